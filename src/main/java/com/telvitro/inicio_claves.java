@@ -1020,7 +1020,7 @@ _stoken = mostCurrent._firebasemessaging._token;
 _i = (int) (0);
 while (_stoken.equals("")) {
 _i = (int) (_i+1);
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._firebasemessaging.getObject()),"SubscribeToTopics",(Object)("general"));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(mostCurrent._firebasemessaging.getObject()),"SubscribeToTopics",new Object[]{"general"});
 _stoken = mostCurrent._firebasemessaging._token;
 if (_i==10) { 
 _stoken = "-";};

@@ -536,7 +536,7 @@ if (true) break;
 case 18:
 this.state = 21;
 this.catchState = 20;
-parent.mostCurrent._imgextraida = parent.mostCurrent._misopciones._base64con._v5(parent.mostCurrent._deco);
+parent.mostCurrent._imgextraida = parent.mostCurrent._misopciones._base64con._base64stringtoimage(parent.mostCurrent._deco);
 parent.mostCurrent._imgextraida = parent.mostCurrent._imgextraida.Resize(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
@@ -840,7 +840,7 @@ _sexo = BA.ObjectToString(_m.Get((Object)("vchSexo")));
 _nacimiento = BA.ObjectToString(_m.Get((Object)("dtFecNacimiento")));
 _deco = BA.ObjectToString(_m.Get((Object)("Imagen")));
 try {
-mostCurrent._imgextraida = mostCurrent._misopciones._base64con._v5(_deco);
+mostCurrent._imgextraida = mostCurrent._misopciones._base64con._base64stringtoimage(_deco);
  } 
        catch (Exception e153) {
 			processBA.setLastException(e153);

@@ -713,14 +713,14 @@ case 6:
 //C
 this.state = 9;
  //BA.DebugLine="Msgbox2Async(\"¿Desea eliminar este corte de caja?\",\"Confirmación\",\"Eliminar\",\"\",\"Cancelar\",LoadBitmap(File.DirAssets, \"emoji_pregunta.png\",300dip,300dip),False)";
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("¿Desea eliminar este corte de caja?"),BA.ObjectToCharSequence("Confirmación"),"Eliminar","","Cancelar",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"emoji_pregunta.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)))),parent.processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("¿Desea eliminar este corte de caja?"),BA.ObjectToCharSequence("Confirmación"),"Eliminar","","Cancelar",(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"emoji_pregunta.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)))),parent.processBA,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 8:
 //C
 this.state = 9;
  //BA.DebugLine="Msgbox2Async(\"¿Desea eliminar este reporte de ventas?\",\"Confirmación\",\"Eliminar\",\"\",\"Cancelar\",LoadBitmap(File.DirAssets, \"emoji_pregunta.png\",300dip,300dip),False)";
-anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("¿Desea eliminar este reporte de ventas?"),BA.ObjectToCharSequence("Confirmación"),"Eliminar","","Cancelar",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"emoji_pregunta.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)))),parent.processBA,anywheresoftware.b4a.keywords.Common.False);
+anywheresoftware.b4a.keywords.Common.Msgbox2Async(BA.ObjectToCharSequence("¿Desea eliminar este reporte de ventas?"),BA.ObjectToCharSequence("Confirmación"),"Eliminar","","Cancelar",(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"emoji_pregunta.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)))),parent.processBA,anywheresoftware.b4a.keywords.Common.False);
  if (true) break;
 
 case 9:

@@ -43,7 +43,6 @@ import anywheresoftware.b4j.object.JavaObject;
 import b4a.example.dateutils;
 import b4a.example3.customlistview;
 
-import com.simplysoftware.base64convert.base64convert;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -454,7 +453,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
 	public static int _cantidadpro;
 	public static boolean _bpush_aviso;
 	public static String _numeroexistenciadirecto = "";
-	public static base64convert _base64con;
+	public static cfunciones _base64con;
 	public dateutils _dateutils = null;
 	public main _main = null;
 	public firebasemessaging _firebasemessaging = null;
@@ -2022,7 +2021,7 @@ mostCurrent._lblcantidad.setText(BA.ObjectToCharSequence(_cantidadpro));
 return "";
 }
 public static String  _process_globals() throws Exception{
-_base64con = new base64convert();
+_base64con = new cfunciones();
 _bpush_aviso = false;
 return "";
 }

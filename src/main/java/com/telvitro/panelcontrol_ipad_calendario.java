@@ -562,8 +562,8 @@ _sbguardarcitas();
 return "";
 }
 /**
- * Checking "all day" disables both time buttons. The duplicate check then replaces the times with
- * 00:00 and 00:30.
+ * Checking "all day" (the box, or tapping its label lbltododia) disables both time buttons. The
+ * duplicate check then replaces the times with 00:00 and 00:30.
  */
 public static String  _chktododia_checkedchange(boolean _bchecked) throws Exception{
 if (_bchecked) { 
@@ -1016,12 +1016,12 @@ return "";
 public static String  _lbltododia_click() throws Exception{
 if (mostCurrent._chktododia.getChecked()) { 
 mostCurrent._chktododia.setChecked(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._dthora._setenabled(anywheresoftware.b4a.keywords.Common.False);
-mostCurrent._dthorafin._setenabled(anywheresoftware.b4a.keywords.Common.False);
- }else {
-mostCurrent._chktododia.setChecked(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._dthora._setenabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._dthorafin._setenabled(anywheresoftware.b4a.keywords.Common.True);
+ }else {
+mostCurrent._chktododia.setChecked(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._dthora._setenabled(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._dthorafin._setenabled(anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
 }

@@ -1,0 +1,3 @@
+<?php
+// Cloud service check of the tablet menu (paid service): always unpaid, see cloud_service_rows.
+reply_rows(cloud_service_rows(param('icodempresa')));
