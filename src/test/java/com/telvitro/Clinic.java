@@ -104,7 +104,7 @@ public class Clinic extends ExternalResource {
 
     /** Resets the static state that the generated modules keep between starts of the program. */
     static void resetModules() throws Exception {
-        File[] classes = new File("target/classes/com/telvitro").listFiles((d, n) -> n.endsWith(".class") && !n.contains("$"));
+        File[] classes = new File(main.class.getResource("main.class").toURI()).getParentFile().listFiles((d, n) -> n.endsWith(".class") && !n.contains("$"));
         for (File f : classes) {
             Class<?> c = Class.forName("com.telvitro." + f.getName().replace(".class", ""));
             for (Field fd : c.getDeclaredFields()) {

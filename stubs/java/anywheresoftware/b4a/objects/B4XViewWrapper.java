@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -36,15 +37,11 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     public void SetLayout(int l, int t, int w, int h) { ViewWrapper.layout(v(), l, t, w, h); }
     public void SetLayoutAnimated(int duration, int l, int t, int w, int h) { ViewWrapper.layout(v(), l, t, w, h); }
     public void SetVisibleAnimated(int duration, boolean visible) { setVisible(visible); }
-    public boolean getVisible() { return v().getVisibility() == View.VISIBLE; }
     public void setVisible(boolean b) { v().setVisibility(b ? View.VISIBLE : View.GONE); }
-    public boolean getEnabled() { return v().isEnabled(); }
     public void setEnabled(boolean b) { v().setEnabled(b); }
     public Object getTag() { return v().getTag(); }
     public void setTag(Object tag) { v().setTag(tag); }
     public void BringToFront() { ConvertToWrapper(new ConcreteViewWrapper(), v()).BringToFront(); }
-    public void SendToBack() { ConvertToWrapper(new ConcreteViewWrapper(), v()).SendToBack(); }
-    public boolean RequestFocus() { return ConvertToWrapper(new ConcreteViewWrapper(), v()).RequestFocus(); }
 
     public void setColor(int c) { ConvertToWrapper(new ConcreteViewWrapper(), v()).setColor(c); }
 
@@ -61,13 +58,8 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     public B4XViewWrapper GetView(int index) {
         return (B4XViewWrapper) ConvertToWrapper(new B4XViewWrapper(), ((ViewGroup) v()).getChildAt(index));
     }
-    public int getNumberOfViews() { return ((ViewGroup) v()).getChildCount(); }
     public void AddView(View view, int l, int t, int w, int h) {
         ((ViewGroup) v()).addView(view, new BALayout.LayoutParams(l, t, w, h));
-    }
-    public void RemoveAllViews() { ((ViewGroup) v()).removeAllViews(); }
-    public B4XViewWrapper getParent() {
-        return (B4XViewWrapper) ConvertToWrapper(new B4XViewWrapper(), v().getParent());
     }
     public LayoutValues LoadLayout(String layoutFile, BA ba) throws Exception {
         return LayoutBuilder.loadLayout(layoutFile, ba, (ViewGroup) v());
@@ -77,10 +69,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
     public String getText() { return tv().getText().toString(); }
     public void setText(Object text) { tv().setText(BA.ObjectToCharSequence(text)); }
     public void setTextColor(int c) { tv().setTextColor(c); }
-    public void setTextSize(float s) { tv().setTextSize(TypedValue.COMPLEX_UNIT_SP, s); }
-    public void SelectAll() { ((EditText) v()).selectAll(); }
-    public boolean getChecked() { return ((CompoundButton) v()).isChecked(); }
-    public void setChecked(boolean b) { ((CompoundButton) v()).setChecked(b); }
 
     // ---- image views
     public void SetBitmap(Bitmap bitmap) {
@@ -114,11 +102,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             }
             return new B4XFont(t, size);
         }
-        public static B4XBitmapWrapper LoadBitmap(String dir, String file) throws java.io.IOException {
-            anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-            b.Initialize(dir, file);
-            return (B4XBitmapWrapper) ConvertToWrapper(new B4XBitmapWrapper(), b.getObject());
-        }
     }
 
     /** A typeface with a size in scaled points. */
@@ -131,7 +114,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             this.size = size;
         }
 
-        public float getSize() { return size; }
     }
 
     public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
@@ -139,12 +121,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
         public int getHeight() { return getObject().getHeight(); }
         public B4XBitmapWrapper Crop(int left, int top, int width, int height) {
             return wrap(Bitmap.createBitmap(getObject(), left, top, width, height));
-        }
-        public B4XBitmapWrapper Resize(int width, int height, boolean keepAspectRatio) {
-            return wrap(anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper.resize(getObject(), width, height, keepAspectRatio));
-        }
-        public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) {
-            getObject().compress(format, quality, out);
         }
         private static B4XBitmapWrapper wrap(Bitmap b) {
             B4XBitmapWrapper w = new B4XBitmapWrapper();

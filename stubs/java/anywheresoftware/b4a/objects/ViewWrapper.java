@@ -134,7 +134,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
     public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
     public void setVisible(boolean v) { getObject().setVisibility(v ? View.VISIBLE : View.GONE); }
-    public boolean getEnabled() { return getObject().isEnabled(); }
     public void setEnabled(boolean v) { getObject().setEnabled(v); }
     public Object getTag() { return getObject().getTag(); }
     public void setTag(Object tag) { getObject().setTag(tag); }
