@@ -104,6 +104,9 @@ public class Clinic extends ExternalResource {
 
     /** Resets the static state that the generated modules keep between starts of the program. */
     static void resetModules() throws Exception {
+        Field waiters = anywheresoftware.b4a.BA.class.getDeclaredField("waiters");
+        waiters.setAccessible(true);
+        ((java.util.List<?>) waiters.get(null)).clear();
         File[] classes = new File(main.class.getResource("main.class").toURI()).getParentFile().listFiles((d, n) -> n.endsWith(".class") && !n.contains("$"));
         for (File f : classes) {
             Class<?> c = Class.forName("com.telvitro." + f.getName().replace(".class", ""));
