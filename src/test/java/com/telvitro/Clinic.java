@@ -64,9 +64,11 @@ public class Clinic extends ExternalResource {
 
     /** Runs SQL on the stand-in's database and returns the rows, one a line, columns joined with "|". */
     public String query(String sql) throws Exception {
-        Process p = new ProcessBuilder("php", "-r",
+        ProcessBuilder pb = new ProcessBuilder("php", "-r",
                 "$d=new PDO('sqlite:'.getenv('TELVITRO_DB'));foreach($d->query($argv[1],PDO::FETCH_NUM) as $r)echo implode('|',$r),\"\\n\";",
-                sql).redirectErrorStream(true).start();
+                sql).redirectErrorStream(true);
+        pb.environment().put("TELVITRO_DB", new File(dir, "db.sqlite").getPath());
+        Process p = pb.start();
         return new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim();
     }
 
@@ -75,9 +77,10 @@ public class Clinic extends ExternalResource {
         return new File(dir, "files");
     }
 
-    /** Lets the main looper run posted work and web replies for up to ms milliseconds of clock and real time. */
+    /** Lets the main looper run posted work and web replies for at least ms milliseconds of clock and of real time. */
     public static void idle(long ms) {
         long end = System.currentTimeMillis() + ms;
+        long clockEnd = android.os.SystemClock.uptimeMillis() + ms;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
@@ -85,7 +88,7 @@ public class Clinic extends ExternalResource {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < clockEnd);
     }
 
     /** Prints the views that a screen binds to its fields: name, kind, text, visibility. */
@@ -115,6 +118,8 @@ public class Clinic extends ExternalResource {
                     continue;
                 String n = fd.getName();
                 fd.setAccessible(true);
+                if (n.equals("mostCurrent") && !(fd.get(null) instanceof android.content.Context))
+                    continue; // a code module's own instance (mdlorientation) stays
                 if (n.equals("processBA") || n.equals("mostCurrent") || n.equals("previousOne"))
                     fd.set(null, null);
                 else if (n.equals("isFirst") || n.equals("firstTime"))

@@ -1,0 +1,133 @@
+package com.telvitro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowService;
+
+import anywheresoftware.b4a.objects.FirebaseNotificationsService;
+
+/** Issue 10: the starter service, a push received by the receiver, a push tapped while closed, the menu's routing. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    @Rule
+    public Clinic clinic = new Clinic();
+    final Application app = RuntimeEnvironment.getApplication();
+
+    /** Saves the owner's session as the login does (the login reply in user2.txt). */
+    void ownerSession() throws Exception {
+        try (InputStream in = new URL(clinic.url + "/app/webservices/WS_SelectUser_Paciente_V2.php?correo=ana@example.com&tipouser=PACIENTE").openStream()) {
+            Files.write(new File(app.getFilesDir(), "user2.txt").toPath(), in.readAllBytes());
+        }
+    }
+
+    Intent push(String title, String body) {
+        return new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("title", title).putExtra("body", body).putExtra("additionalData", "7").putExtra("empresa", "1");
+    }
+
+    @Test
+    public void starterSubscribesToGeneralAndLeavesTheForeground() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(main.class).setup();
+        Clinic.idle(1000);
+        assertTrue(FirebaseNotificationsService.topics.contains("general"));
+        assertTrue(firebasemessaging._token.length() > 0);
+        ShadowService s = shadowOf(starter.mostCurrent);
+        assertTrue(s.isStoppedBySelf());
+        assertTrue(s.isForegroundStopped());
+    }
+
+    @Test
+    public void pushWithASessionIsNotifiedAndOpensTheMenu() throws Exception {
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        app.sendBroadcast(push("Promo", "Nueva promo"));
+        Clinic.idle(500);
+        assertNull(shadowOf(nm).getNotification(1));
+
+        ownerSession();
+        app.sendBroadcast(push("Recordatorio", "Vacuna de FIRULAIS"));
+        Clinic.idle(500);
+        Notification n = shadowOf(nm).getNotification(1);
+        assertNotNull(n);
+        assertEquals("Recordatorio", shadowOf(n).getContentTitle().toString());
+        assertEquals("Vacuna de FIRULAIS", shadowOf(n).getContentText().toString());
+        assertTrue((n.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertEquals(misopciones.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertTrue(misopciones._bpush_recibida);
+        assertEquals("7", misopciones._icodpacientepush);
+    }
+
+    @Test
+    public void pushTappedWhileClosedOpensTheMenu() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ownerSession();
+        Intent tray = push("Promo", "2x1").putExtra("google.message_id", "m1");
+        main m = Robolectric.buildActivity(main.class, tray).setup().get();
+        Clinic.idle(500);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(misopciones.class.getName(), next.getComponent().getClassName());
+        assertTrue(m.isFinishing());
+        assertEquals("Promo", misopciones._stitlepush);
+        assertEquals("2x1", misopciones._sbodypush);
+    }
+
+    String nextScreen() {
+        Intent i = shadowOf(app).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getShortClassName().replace(".", "");
+    }
+
+    @Test
+    public void theMenuRoutesAPushByItsTitle() throws Exception {
+        ownerSession();
+        Robolectric.buildActivity(misopciones.class).setup();
+        Clinic.idle(1500);
+        while (nextScreen() != null)
+            ;
+        String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
+        misopciones._sbvalidartipopush("Cita aprobada", "Consulta Fecha: " + today, "1", "7");
+        assertEquals("miscitas", nextScreen());
+        assertTrue(miscitas._bpush_cita_hoy && miscitas._bpush_citas_med);
+        misopciones._sbvalidartipopush("Cita reagendada", "Ma\u00f1ana 10:00", "1", "7");
+        assertEquals("miscitas", nextScreen());
+        assertTrue(miscitas._bpush_cita_proxima);
+        misopciones._sbvalidartipopush("Aviso", "Cerrado el lunes", "1", "7");
+        assertEquals("mispromociones", nextScreen());
+        assertTrue(mispromociones._bpush_aviso);
+        misopciones._sbvalidartipopush("Tu corte", "Corte del dia", "1", "7");
+        assertEquals("miscortes", nextScreen());
+        misopciones._sbvalidartipopush("Mensaje", "Hola", "1", "LOG");
+        assertEquals("misnotificaciones", nextScreen());
+        misopciones._icodpacientepush = "100000000000000000000000001";
+        misopciones._sbvalidartipopush("Tu consulta ya est\u00e1 disponible en tu app", "FIRULAIS", "1", "7");
+        Clinic.idle(1500);
+        assertEquals("misservicios", nextScreen());
+        assertTrue(misservicios._bpush_consulta);
+        assertEquals("FIRULAIS", misservicios._nombremascota);
+        misopciones._sbvalidartipopush("Recordatorio de cita, Pac.: FIRULAIS", "Ma\u00f1ana", "1", "7");
+        Clinic.idle(200);
+        assertEquals("Ma\u00f1ana", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+}
