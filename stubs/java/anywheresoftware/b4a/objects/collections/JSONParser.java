@@ -1,5 +1,6 @@
 // Small replacement of the B4A runtime class JSONParser (and its JSONGenerator), written from the app's
-// callers, on Android's org.json: objects become Maps, arrays Lists.
+// callers, on Android's org.json: objects become java.util maps and arrays java.util lists inside the List
+// that NextArray returns (the callers cast its items to java.util.Map).
 package anywheresoftware.b4a.objects.collections;
 
 import org.json.JSONArray;
@@ -17,18 +18,19 @@ public class JSONParser {
     }
 
     public List NextArray() throws JSONException {
-        return (List) convert(new JSONArray(text));
+        List l = new List();
+        l.setObject((java.util.List) convert(new JSONArray(text)));
+        return l;
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static Object convert(Object o) throws JSONException {
         if (o instanceof JSONObject) {
             JSONObject jo = (JSONObject) o;
-            Map m = new Map();
-            m.Initialize();
+            java.util.Map m = new java.util.LinkedHashMap();
             for (Iterator<String> it = jo.keys(); it.hasNext();) {
                 String k = it.next();
-                m.Put(k, convert(jo.get(k)));
+                m.put(k, convert(jo.get(k)));
             }
             return m;
         }
@@ -36,9 +38,7 @@ public class JSONParser {
             JSONArray ja = (JSONArray) o;
             ArrayList items = new ArrayList();
             for (int i = 0; i < ja.length(); i++) items.add(convert(ja.get(i)));
-            List l = new List();
-            l.setObject(items);
-            return l;
+            return items;
         }
         return o;
     }
