@@ -3917,6 +3917,7 @@ anywheresoftware.b4a.objects.B4XViewWrapper _xiv = null;
 mostCurrent._activity.LoadLayout("page_opciones_ipad",mostCurrent.activityBA);
 mostCurrent._mdlorientation._sbcheckorientation(mostCurrent.activityBA);
 _cc.Initialize("chooser");
+mostCurrent._listabloque.Initialize();
 _suserlog = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user2.txt");
 _suserlog = "["+anywheresoftware.b4a.keywords.Common.Regex.Split("\\[",_suserlog)[(int) (1)];
 _suserlog = anywheresoftware.b4a.keywords.Common.Regex.Split("\\]",_suserlog)[(int) (0)]+"]";
@@ -3951,6 +3952,9 @@ if (_itipousuariopanther==0) {
 _itipousuariopanther = (int) (1);
  };
 _sbsettipousermed(_itipousuariopanther);
+// The terminal's users are the clinic's doctors (inicio_claves lists MEDICO); the session holds no
+// vchTipoUsuario, so the user type that the phone menu reads from it is set here.
+mostCurrent._main._pstipo_usuario = mostCurrent._main._suser_medico;
 mostCurrent._lblnombre.setText(BA.ObjectToCharSequence(_nombre+" "+_apellido));
 mostCurrent._lblip.setText(BA.ObjectToCharSequence(_correo));
 // The photo is stored as Base64 in imgFoto; _base64stringtoimage falls back to icon_round.png.
