@@ -5,16 +5,11 @@ package anywheresoftware.b4a.objects;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
-
-import java.io.OutputStream;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -113,7 +108,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
             this.typeface = typeface;
             this.size = size;
         }
-
     }
 
     public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {

@@ -25,6 +25,7 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 
     public Bitmap getBitmap() {
         Drawable d = getObject().getDrawable();
+        if (d == null) d = getObject().getBackground(); // a picture set as background (SetBackgroundImageNew)
         return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
     }
 }

@@ -12,4 +12,5 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
     public void setText(Object text) { getObject().setText(BA.ObjectToCharSequence(text)); }
     public void setTextColor(int color) { getObject().setTextColor(color); }
     public void setTextSize(float size) { getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size); }
+    public void setGravity(int g) { getObject().setGravity(g); }
 }

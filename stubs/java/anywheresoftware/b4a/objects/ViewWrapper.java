@@ -25,7 +25,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return new View(context);
     }
 
-    @SuppressWarnings("unchecked")
     public void Initialize(BA ba, String eventName) {
         innerInitialize(ba, eventName, false);
     }

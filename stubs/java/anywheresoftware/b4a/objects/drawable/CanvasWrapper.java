@@ -1,5 +1,5 @@
 // Small replacement of the B4A runtime class CanvasWrapper (with BitmapWrapper), written from the app's
-// callers: only its Bitmap wrapper is used (load, decode, resize, write).
+// callers: only its Bitmap wrapper is used (decode, resize, write).
 package anywheresoftware.b4a.objects.drawable;
 
 import android.graphics.Bitmap;
@@ -10,22 +10,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.keywords.Common;
 
 public class CanvasWrapper {
     public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
-        public void Initialize(String dir, String fileName) throws IOException {
-            setObject(Common.LoadBitmap(dir, fileName).getObject());
-        }
-
         public void Initialize2(InputStream in) throws IOException {
             Bitmap b = BitmapFactory.decodeStream(in);
             if (b == null) throw new IOException("Error loading bitmap.");
             setObject(b);
         }
-
-        public int getWidth() { return getObject().getWidth(); }
-        public int getHeight() { return getObject().getHeight(); }
 
         public void WriteToStream(OutputStream out, int quality, Bitmap.CompressFormat format) {
             getObject().compress(format, quality, out);
@@ -38,7 +30,7 @@ public class CanvasWrapper {
         }
 
         /** Scaled to width x height, or to fit inside them when keepAspectRatio. */
-        public static Bitmap resize(Bitmap b, int width, int height, boolean keepAspectRatio) {
+        static Bitmap resize(Bitmap b, int width, int height, boolean keepAspectRatio) {
             int w = width, h = height;
             if (keepAspectRatio) {
                 double r = Math.min(width / (double) b.getWidth(), height / (double) b.getHeight());
