@@ -449,6 +449,8 @@ public void onWindowFocusChanged(boolean hasFocus) {
 	public static String _sruta = "";
 	public WebViewWrapper _webview1 = null;
 	public cimagedownloader _downloader = null;
+	public cimagedownloader _downloaderaviso = null;
+	public cimagedownloader _downloadercompras = null;
 	public static boolean _enmenudetodas;
 	public static int _cantidadpro;
 	public static boolean _bpush_aviso;
@@ -503,6 +505,9 @@ _base64con._initialize(processBA);
 mostCurrent._ime.Initialize("");
 mostCurrent._downloader._initialize(processBA);
 mostCurrent._downloader._bcargarafiliado = anywheresoftware.b4a.keywords.Common.False;
+// one downloader a list: each Download replaces the downloader's pending views
+mostCurrent._downloaderaviso._initialize(processBA);
+mostCurrent._downloadercompras._initialize(processBA);
 if (File.Exists(File.getDirInternal(),"haypromos.txt")) {
 File.Delete(File.getDirInternal(),"haypromos.txt");
  };
@@ -1024,6 +1029,8 @@ mostCurrent._mpromocompras = new Map();
 _sruta = "";
 mostCurrent._webview1 = new WebViewWrapper();
 mostCurrent._downloader = new cimagedownloader();
+mostCurrent._downloaderaviso = new cimagedownloader();
+mostCurrent._downloadercompras = new cimagedownloader();
 return "";
 }
 public static String  _imgdetalleaviso_click() throws Exception{
@@ -1333,7 +1340,7 @@ public void resume(BA ba, Object[] result) throws Exception {
                     case 39:
                         state = 40;
                         mostCurrent._downloader._download(mostCurrent._mpromo);
-                        mostCurrent._downloader._download(mostCurrent._maviso);
+                        mostCurrent._downloaderaviso._download(mostCurrent._maviso);
                         continue;
                     case 40:
                         state = 195;
@@ -1494,7 +1501,7 @@ public void resume(BA ba, Object[] result) throws Exception {
                         continue;
                     case 74:
                         state = 75;
-                        mostCurrent._downloader._download(mostCurrent._mpromocompras);
+                        mostCurrent._downloadercompras._download(mostCurrent._mpromocompras);
                         continue;
                     case 75:
                         state = 197;
