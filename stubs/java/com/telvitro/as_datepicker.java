@@ -1,6 +1,6 @@
 // Small working replacement of the date picker custom view that the agenda screen holds (written from its
 // callers): an Android CalendarView in the designer's base panel; _setselecteddate shows a date and
-// _getselecteddate gives the date set last or the day the user tapped (ticks, local midnight).
+// _getselecteddate gives the date the view holds (set last or tapped by the user), in ticks.
 package com.telvitro;
 
 import android.widget.CalendarView;
@@ -28,14 +28,7 @@ public class as_datepicker extends B4AClass.ImplB4AClass implements BA.SubDelega
             throws Exception {
         B4XViewWrapper base = (B4XViewWrapper) AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), _base);
         calendar = new CalendarView(ba.context);
-        calendar.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
-            public void onSelectedDayChange(CalendarView view, int year, int month, int day) {
-                java.util.Calendar c = java.util.Calendar.getInstance();
-                c.clear();
-                c.set(year, month, day);
-                selected = c.getTimeInMillis();
-            }
-        });
+        calendar.setDate(selected);
         base.AddView(calendar, 0, 0, base.getWidth(), base.getHeight());
         return "";
     }
@@ -47,6 +40,6 @@ public class as_datepicker extends B4AClass.ImplB4AClass implements BA.SubDelega
     }
 
     public long _getselecteddate() throws Exception {
-        return selected;
+        return calendar != null ? calendar.getDate() : selected;
     }
 }

@@ -395,6 +395,7 @@ public static String  _sdatoauxpush2 = "";
 public static String  _csruta_ftp_docs = "";
 public static String  _icodpaciente = "";
 public static int _icodtiporeporte = 0;
+public static int _icodtiporeportelista = 0;
 public static int _itipofirma = 0;
 public static String  _pcscarpetareportes = "";
 public static int _icodtranfirma = 0;
@@ -1020,7 +1021,8 @@ case 6:
 this.state = 7;
 ;
 _m.Put((Object)("codpaciente"),(Object)(_getcodpaciente()));
-_m.Put((Object)("codreport"),(Object)(_gettiporeporte()));
+// The list keeps the report type it was opened with; a tapped row only changes _icodtiporeporte.
+_m.Put((Object)("codreport"),(Object)(_icodtiporeportelista));
 _j._postmultipart(main._server_pro+"WS_TranFirmasDigitales.php",_m,(anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(anywheresoftware.b4a.keywords.Common.Null))));
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, _j);
 this.state = 53;
@@ -1642,6 +1644,7 @@ return "";
 }
 public static String  _settiporeporte(int _codreport) throws Exception{
 _icodtiporeporte = _codreport;
+_icodtiporeportelista = _codreport;
 return "";
 }
 
