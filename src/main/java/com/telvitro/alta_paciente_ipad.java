@@ -5479,6 +5479,7 @@ return _vchsalida;
  * as the default mode.
  */
 public static String  _sbinitializebusqueda() throws Exception{
+mostCurrent._listabloque.Initialize();
 mostCurrent._mimgpacientes.Initialize();
 mostCurrent._mpacientes.Initialize();
 mostCurrent._downloader._initialize(processBA);
