@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowService;
 
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
@@ -129,5 +130,38 @@ public class PushTest {
         misopciones._sbvalidartipopush("Recordatorio de cita, Pac.: FIRULAIS", "Ma\u00f1ana", "1", "7");
         Clinic.idle(200);
         assertEquals("Ma\u00f1ana", shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    /** On a licensed tablet (behind the licence: license.txt kept and the doctor's tile session saved). */
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    public void theLicensedTabletOpensAndRoutesThePushInItsMenu() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        main.initializeProcessGlobals();
+        main._bis_ipad_device = true;
+        Files.write(new File(app.getFilesDir(), "license.txt").toPath(), "1&TERMINAL-1".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(app.getFilesDir(), "user2.txt").toPath(), ("[{\"iCodMedico\":1,\"iCodEmpresa\":1,\"vchNombre\":\"CARLOS\","
+                + "\"vchPaterno\":\"MENDEZ\",\"vchCorreoMedico\":\"medico@example.com\",\"vchProfesion\":\"MVZ\",\"vchTelefono\":\"5551112222\","
+                + "\"imgFoto\":\"\",\"bSexo\":1,\"vchUsuario\":\"medico@example.com\",\"vchPassword\":\"x\",\"iTipoUsuario\":1,"
+                + "\"bMedicoResponsable\":1,\"iCodResponsable\":0,\"vchCedula\":\"123\"}]").getBytes(StandardCharsets.UTF_8));
+        app.sendBroadcast(push("Cita programada", "Ba\u00f1o Fecha: 01-01-2030"));
+        Clinic.idle(500);
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(misopciones_ipads.class.getName(), tap.getComponent().getClassName());
+        assertTrue(misopciones_ipads._bpush_recibida);
+
+        misopciones_ipads m = Robolectric.buildActivity(misopciones_ipads.class, tap).setup().get();
+        Clinic.idle(1500);
+        while (nextScreen() != null)
+            ;
+        misopciones_ipads._sbvalidartipopush(misopciones_ipads._stitlepush, misopciones_ipads._sbodypush, misopciones_ipads._icodpacientepush);
+        assertEquals("miscitas", nextScreen());
+        assertTrue(miscitas._bpush_citas_est);
+        assertNotNull(m._imgmenucitasmed.getObject().getDrawable());
+        misopciones_ipads._sbvalidartipopush("Documento listo para firmar", "Consentimiento", "100000000000000000000000001-7-0-0");
+        Clinic.idle(1500);
+        assertEquals("panelcontrol_ipad", nextScreen());
+        assertEquals("FIRULAIS", panelcontrol_ipad._snombrepaciente);
     }
 }
