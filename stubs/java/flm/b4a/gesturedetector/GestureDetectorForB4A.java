@@ -1,5 +1,6 @@
 // Small replacement of the GestureDetector library for B4A, written from the app's callers: an Android
-// GestureDetector on a view's touches raising <event>_ondown(x, y, motionEvent) and the other gestures.
+// GestureDetector on a view's touches raising <event>_ondown(x, y, motionEvent),
+// the one gesture the app handles.
 package flm.b4a.gesturedetector;
 
 import android.view.GestureDetector;
@@ -17,23 +18,6 @@ public class GestureDetectorForB4A {
             public boolean onDown(MotionEvent e) {
                 ba.raiseEvent(v, ev + "_ondown", e.getX(), e.getY(), e);
                 return true;
-            }
-
-            @Override
-            public boolean onSingleTapConfirmed(MotionEvent e) {
-                ba.raiseEvent(v, ev + "_onsingletapconfirmed", e.getX(), e.getY(), e);
-                return true;
-            }
-
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float vx, float vy) {
-                ba.raiseEvent(v, ev + "_onfling", vx, vy, e1, e2);
-                return true;
-            }
-
-            @Override
-            public void onLongPress(MotionEvent e) {
-                ba.raiseEvent(v, ev + "_onlongpress", e.getX(), e.getY(), e);
             }
         });
         v.setOnTouchListener(new View.OnTouchListener() {
