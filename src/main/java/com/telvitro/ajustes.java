@@ -173,6 +173,11 @@ public static String  _lblback_click() throws Exception{
 mostCurrent._activity.Finish();
 return "";
 }
+public static String  _lblcerrarsesion_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(processBA,misopciones.getObject(),"sbCerrarSesion");
+mostCurrent._activity.Finish();
+return "";
+}
 public static String  _process_globals() throws Exception{
 return "";
 }

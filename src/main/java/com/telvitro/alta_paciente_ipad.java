@@ -5587,6 +5587,7 @@ _m = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObje
 _icodpropietario = BA.ObjectToString(_m.Get((Object)("iCodPropietario")));
 _icodpropietariotmp = _icodpropietario;
 _icodespecie = (int) (BA.ObjectToNumber(_m.Get((Object)("iCodEspecie"))));
+_sbcargar_razas(_icodespecie);
 mostCurrent._sespecie = BA.ObjectToString(_m.Get((Object)("vchEspecie")));
 mostCurrent._lblespecie.setText(BA.ObjectToCharSequence(mostCurrent._sespecie));
 mostCurrent._lblraza.setText(BA.ObjectToCharSequence(_m.Get((Object)("vchRaza"))));

@@ -1135,6 +1135,7 @@ case 18:
 this.state = 19;
 _srutaopenpush = _srutafirma;
 _icodtranfirma = _icodtranfirmatmp;
+_icodtiporeporte = _icodtiporeportetmp;
 _iestatuspush = _iestatusfirma;
  if (true) break;
 

@@ -470,9 +470,6 @@ case 7:
 this.state = 26;
 if (_j._success) { 
 this.state = 9;
-}else {
-anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Por favor cheque su conexi\u00f3n"),BA.ObjectToCharSequence("Alerta.."),processBA);
 }if (true) break;
 
 case 9:

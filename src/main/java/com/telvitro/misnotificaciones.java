@@ -473,6 +473,8 @@ anywheresoftware.b4a.objects.PanelWrapper _p = null;
 anywheresoftware.b4a.objects.LabelWrapper _labeltitulo = null;
 anywheresoftware.b4a.objects.LabelWrapper _labelmensaje = null;
 anywheresoftware.b4a.objects.LabelWrapper _labelmascota = null;
+// Date header rows carry "" and do nothing.
+if ((_value).equals((Object)(""))) return "";
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.setObject((android.view.ViewGroup)(mostCurrent._clvnotificacion._getpanel(_index).getObject()));
 _labeltitulo = new anywheresoftware.b4a.objects.LabelWrapper();

@@ -56,7 +56,7 @@ public class LoginTest {
     private void login(String email, String password) {
         m._txtusuario.setText(email);
         m._txtpassword.setText(password);
-        m._btningresar.getObject().performClick();
+        Clinic.tap(m._btningresar);
         Clinic.idle(1500);
     }
 
@@ -103,7 +103,7 @@ public class LoginTest {
         start();
         login("luis@example.com", "nueva1");
         assertTrue(dialogMessage().contains("(nueva1)"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Clinic.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         Clinic.idle(500);
         assertMenuStarted();
         assertTrue(session().exists());
@@ -113,7 +113,7 @@ public class LoginTest {
     @Test
     public void doctorLogsIn() throws Exception {
         start();
-        m._imgsoymedico.getObject().performClick();
+        Clinic.tap(m._imgsoymedico);
         login("medico@example.com", "abc123");
         Clinic.idle(1000);
         assertMenuStarted();
@@ -125,7 +125,7 @@ public class LoginTest {
     @Test
     public void doctorWrongPasswordIsRefused() {
         start();
-        m._imgsoymedico.getObject().performClick();
+        Clinic.tap(m._imgsoymedico);
         login("medico@example.com", "abc124");
         assertEquals("Por favor verifique su contraseña", dialogMessage());
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -161,15 +161,15 @@ public class LoginTest {
         try {
             start();
             m._txtusuario.setText("ana");
-            m._lblpassword.getObject().performClick();
+            Clinic.tap(m._lblpassword);
             Clinic.idle(300);
             assertTrue(dialogMessage().startsWith("Escriba primero su correo"));
 
-            m._imgsoymedico.getObject().performClick();
+            Clinic.tap(m._imgsoymedico);
             m._txtusuario.setText("medico@example.com");
-            m._lblpassword.getObject().performClick();
+            Clinic.tap(m._lblpassword);
             Clinic.idle(300);
-            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Clinic.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
             Clinic.idle(1500);
             assertTrue(mail.waitForIncomingEmail(5000, 1));
             MimeMessage sent = mail.getReceivedMessages()[0];
@@ -188,13 +188,13 @@ public class LoginTest {
     public void smallFormJobs() {
         start();
         TextView password = m._txtpassword.getObject();
-        m._lblicon2.getObject().performClick();
+        Clinic.tap(m._lblicon2);
         assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
-        m._lblicon2.getObject().performClick();
+        Clinic.tap(m._lblicon2);
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
 
         int hidden = m._pnlfiltros.getTop();
-        m._lblayuda.getObject().performClick();
+        Clinic.tap(m._lblayuda);
         Clinic.idle(500);
         assertTrue(m._pnlfiltros.getTop() < hidden);
         m._pnlfiltros.getObject().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -202,9 +202,9 @@ public class LoginTest {
         assertTrue(m._pnlfiltros.getTop() >= m._activity.getHeight());
 
         for (anywheresoftware.b4a.objects.LabelWrapper contact : new anywheresoftware.b4a.objects.LabelWrapper[] {m._lblcontacto, m._lblcontacto2}) {
-            contact.getObject().performClick();
+            Clinic.tap(contact);
             Clinic.idle(200);
-            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Clinic.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
             Clinic.idle(200);
             Intent call = shadowOf(app).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, call.getAction());

@@ -46,13 +46,13 @@ public class PatientFormTest {
     }
 
     private static void click(AbsObjectWrapper<?> view) {
-        ((View) view.getObject()).performClick();
+        Clinic.tap(((View) view.getObject()));
         Clinic.idle(700);
     }
 
     /** Taps row i of a catalogue list. */
     private static void pick(b4a.example3.customlistview list, int i) throws Exception {
-        ((View) ((View) list._getpanel(i).getObject()).getParent()).performClick();
+        Clinic.tap(((View) ((View) list._getpanel(i).getObject()).getParent()));
         Clinic.idle(1000);
     }
 
@@ -74,7 +74,7 @@ public class PatientFormTest {
         click(a._pnlcolor);
         pick(a._clvcolor, 0);
         click(a._lblhembra);
-        ((View) a._dtpickerfechanac._mbase.getObject()).performClick();
+        Clinic.tap(((View) a._dtpickerfechanac._mbase.getObject()));
         Clinic.idle(500);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         find(d.getWindow().getDecorView()).updateDate(2020, 4, 10);
@@ -118,7 +118,7 @@ public class PatientFormTest {
         try (FileOutputStream out = new FileOutputStream(jpg)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        click(a._imgpic);
+        click(a._riv1);
         click(a._pnlpicfotos);
         Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
@@ -143,6 +143,7 @@ public class PatientFormTest {
     @Test
     public void takesThePhotoWithTheCameraOrAnAvatar() throws Exception {
         alta_paciente_ipad a = open(false, "");
+        click(a._riv1);
         click(a._pnlpiccamera);
         Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
@@ -155,12 +156,13 @@ public class PatientFormTest {
         Bitmap photo = a._imgpic.getBitmap();
 
         fillPet(a, "Luna");
+        click(a._riv1);
         click(a._pnlpicavatar);
         Clinic.idle(2000);
         assertTrue(a._pnlavatars.getVisible());
         assertEquals(2, a._pnlcontaineravatarsrt.getNumberOfViews());
         View item = (View) a._pnlcontaineravatarsrt.GetView(0).getObject();
-        ((ViewGroup) item).getChildAt(0).performClick();
+        Clinic.tap(((ViewGroup) item).getChildAt(0));
         Clinic.idle(700);
         assertTrue(!a._pnlavatars.getVisible());
         assertTrue(a._imgpic.getBitmap() != photo);
@@ -228,13 +230,16 @@ public class PatientFormTest {
         assertEquals("ANA", a._txtpropietario.getText());
         assertTrue(a._chkesterilizado.getChecked());
         assertTrue(a._chkautorizarapps.getChecked());
+        click(a._pnlraza);
+        assertEquals(2, a._clvraza._getsize());
+        pick(a._clvraza, 0);
         type(a._txtpaciente, "Firulais Jr");
         type(a._txttelefono, "5551112233");
         click(a._cmdaceptar);
         Clinic.idle(2000);
         assertEquals("Paciente guardado correctamente", a._lblmsg.getText());
         assertTrue(misopciones_ipads._brefresh_alta_paciente);
-        assertEquals("FIRULAIS JR|5551112233|LABRADOR|2019-03-01", clinic.query("select vchNombrePaciente, vchTelefono, vchRaza, dtFecNacimiento"
+        assertEquals("FIRULAIS JR|5551112233|CHIHUAHUA|2019-03-01", clinic.query("select vchNombrePaciente, vchTelefono, vchRaza, dtFecNacimiento"
                 + " from pacientes p join propietarios o using (iCodPropietario) where iCodPaciente = '100000000000000000000000001'"));
     }
 

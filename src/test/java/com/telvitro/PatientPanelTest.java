@@ -81,7 +81,7 @@ public class PatientPanelTest {
     }
 
     private <T extends Activity> T open(View menuButton, Class<T> cls) {
-        menuButton.performClick();
+        Clinic.tap(menuButton);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         T a = Robolectric.buildActivity(cls, next).setup().get();
@@ -90,7 +90,7 @@ public class PatientPanelTest {
     }
 
     private static void tap(b4a.example3.customlistview list, int index) throws Exception {
-        ((View) ((View) list._getpanel(index).getObject()).getParent()).performClick();
+        Clinic.tap(((View) ((View) list._getpanel(index).getObject()).getParent()));
         Clinic.idle(600);
     }
 
@@ -108,11 +108,11 @@ public class PatientPanelTest {
     }
 
     private static void pickTime(View timeButton, int hour, int minute) {
-        timeButton.performClick();
+        Clinic.tap(timeButton);
         Clinic.idle(200);
         TimePickerDialog d = (TimePickerDialog) ShadowDialog.getLatestDialog();
         d.updateTime(hour, minute);
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Clinic.tap(d.getButton(DialogInterface.BUTTON_POSITIVE));
         Clinic.idle(300);
     }
 
@@ -126,42 +126,43 @@ public class PatientPanelTest {
         assertEquals("MÉDICO INDISTINTO", text(cal._clvmedicos, 0));
         assertEquals("CARLOS MENDEZ", text(cal._clvmedicos, 1));
 
-        cal._cmdaceptar.getObject().performClick();
+        Clinic.tap(cal._cmdaceptar);
         Clinic.idle(600);
         assertEquals("Seleccione algún motivo para la cita", cal._lblmsg.getText());
-        cal._btncerrarmsg.getObject().performClick();
+        Clinic.tap(cal._btncerrarmsg);
 
-        cal._pnlmotivos.getObject().performClick();
+        Clinic.tap(cal._pnlmotivos);
         Clinic.idle(600);
         assertEquals("CONSULTA GENERAL", text(cal._clvmotivos, 0));
         tap(cal._clvmotivos, 2);
+        Clinic.tap(cal._pnlmotivos);
         tap(cal._clvmotivos, 0);
-        cal._pnlmotivos.getObject().performClick();
+        Clinic.tap(cal._pnlmotivos);
         tap(cal._clvmotivos, 1);
-        ((ViewGroup) cal._clvmismotivos._getpanel(0).getObject()).getChildAt(1).performClick();
+        Clinic.tap(((ViewGroup) cal._clvmismotivos._getpanel(0).getObject()).getChildAt(1));
         assertEquals(2, cal._clvmismotivos._getsize());
 
-        cal._pnlmedico.getObject().performClick();
+        Clinic.tap(cal._pnlmedico);
         Clinic.idle(600);
         tap(cal._clvmedicos, 1);
         assertEquals("CARLOS MENDEZ", cal._lblmedico.getText());
 
         CalendarView date = find(cal.getWindow().getDecorView(), CalendarView.class);
         date.setDate(System.currentTimeMillis() - 2 * DAY);
-        cal._cmdaceptar.getObject().performClick();
+        Clinic.tap(cal._cmdaceptar);
         Clinic.idle(600);
         assertEquals("No puede agendar una cita para una fecha pasada", cal._lblmsg.getText());
-        cal._btncerrarmsg.getObject().performClick();
+        Clinic.tap(cal._btncerrarmsg);
 
         // Tomorrow at 10:00 is taken for CARLOS MENDEZ: the agenda asks before saving.
         date.setDate(System.currentTimeMillis() + DAY);
         pickTime((View) cal._dthora._mbase.getObject(), 10, 10);
         assertEquals("10:00 am", cal._dthora._xlbl.getText());
         assertEquals("10:30", cal._dthorafin._xlbl.getText());
-        cal._cmdaceptar.getObject().performClick();
+        Clinic.tap(cal._cmdaceptar);
         Clinic.idle(1500);
         assertTrue(cal._lblmsg.getText().contains("Ya existe una cita"));
-        cal._btnokmsg.getObject().performClick();
+        Clinic.tap(cal._btnokmsg);
         Clinic.idle(3000);
 
         assertEquals("100000000000000000000000001|1|CARLOS MENDEZ|10:00|CONSULTA GENERAL|FIRULAIS - LABRADOR - ANA LOPEZ - 5550001111\n"
@@ -183,18 +184,18 @@ public class PatientPanelTest {
     public void schedulesAnAllDayAppointmentForToday() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         panelcontrol_ipad_calendario cal = open(panel._btnmenucitas.getObject(), panelcontrol_ipad_calendario.class);
-        cal._pnlmotivos.getObject().performClick();
+        Clinic.tap(cal._pnlmotivos);
         tap(cal._clvmotivos, 2);
-        cal._pnlmedico.getObject().performClick();
+        Clinic.tap(cal._pnlmedico);
         tap(cal._clvmedicos, 0);
         pickTime((View) cal._dthora._mbase.getObject(), 9, 0);
-        cal._lbltododia.getObject().performClick();
+        Clinic.tap(cal._lbltododia);
         assertTrue(cal._chktododia.getChecked());
         assertFalse(((View) cal._dthora._mbase.getObject()).isEnabled());
-        cal._cmdaceptar.getObject().performClick();
+        Clinic.tap(cal._cmdaceptar);
         Clinic.idle(600);
         assertEquals("Las citas para el mismo día no se enviarán por correo. ¿Desea continuar?", cal._lblmsg.getText());
-        cal._btnokmsg.getObject().performClick();
+        Clinic.tap(cal._btnokmsg);
         Clinic.idle(3000);
         assertEquals("0|MÉDICO INDISTINTO|00|VACUNACION", clinic.query("select iCodMedico, vchMedico, vchHora, vchMotivo from calendario"
                 + " where iCodPaciente = '" + FIRULAIS + "' and dtFecha = date('now', 'localtime') || ' 00:00'"));
@@ -208,19 +209,19 @@ public class PatientPanelTest {
         Clinic.idle(300);
         assertTrue(cal.isFinishing());
         assertTrue(panelcontrol_ipad._bpermission_denied_calendario);
-        panel._lblbackpc.getObject().performClick();
+        Clinic.tap(panel._btnbackpc);
         assertTrue(panel.isFinishing());
     }
 
     /** Picks the exam type and a file (a PDF, or else a photo) from the chooser on the lab exam screen. */
     private panelcontrol_ipad_laboratorio labWithFile(boolean pdf) throws Exception {
         panelcontrol_ipad_laboratorio lab = open(panel._btnmenuexamen.getObject(), panelcontrol_ipad_laboratorio.class);
-        lab._pnlservicios.getObject().performClick();
+        Clinic.tap(lab._pnlservicios);
         Clinic.idle(600);
         tap(lab._clvservicios, 0);
-        lab._btnaddfile.getObject().performClick();
+        Clinic.tap(lab._btnaddfile);
         Clinic.idle(600);
-        (pdf ? lab._pnltipopdf : lab._pnltipoimage).getObject().performClick();
+        Clinic.tap((pdf ? lab._pnltipopdf : lab._pnltipoimage));
         ShadowActivity.IntentForResult chooser = shadowOf(lab).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         File f = new File(app.getCacheDir(), "picked");
@@ -240,7 +241,7 @@ public class PatientPanelTest {
     public void attachesALabExam() throws Exception {
         panelcontrol_ipad_laboratorio lab = open(panel._btnmenuexamen.getObject(), panelcontrol_ipad_laboratorio.class);
         assertEquals("FIRULAIS", lab._lblpaciente.getText());
-        lab._cmdaceptar.getObject().performClick();
+        Clinic.tap(lab._cmdaceptar);
         Clinic.idle(600);
         assertEquals("Selecciona primero un tipo de examen", lab._lblmsg.getText());
         lab.finish();
@@ -249,13 +250,13 @@ public class PatientPanelTest {
         assertEquals("BIOMETRIA HEMATICA", lab._lblservicios.getText());
         assertEquals("300", lab._txtprecio.getText());
         assertTrue(lab._pnlpdf_upload.getVisible());
-        lab._pnlpdf_upload.getObject().performClick();
+        Clinic.tap(lab._pnlpdf_upload);
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         String name = view.getData().getLastPathSegment();
 
-        ((View) lab._dtpickerlab._mbase.getObject()).performClick();
+        Clinic.tap(((View) lab._dtpickerlab._mbase.getObject()));
         Clinic.idle(300);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);
@@ -264,7 +265,7 @@ public class PatientPanelTest {
         Clinic.idle(300);
         assertEquals(new SimpleDateFormat("dd-MM-yyyy").format(day.getTime()), lab._dtpickerlab._xlbl.getText());
         lab._txtprecio.setText("280");
-        lab._cmdaceptar.getObject().performClick();
+        Clinic.tap(lab._cmdaceptar);
         Clinic.idle(3000);
 
         assertEquals("%PDF-1.4 exam", new String(Files.readAllBytes(new File(clinic.files(),
@@ -281,7 +282,7 @@ public class PatientPanelTest {
         File blocked = new File(clinic.files(), "Empresas/1/Laboratorios/" + FIRULAIS + "/Examenes");
         Files.write(blocked.toPath(), new byte[0]);
         panelcontrol_ipad_laboratorio lab = labWithFile(true);
-        lab._cmdaceptar.getObject().performClick();
+        Clinic.tap(lab._cmdaceptar);
         Clinic.idle(2000);
         assertEquals("Verifica tu conexión", lab._lblmsg.getText());
         assertEquals("", clinic.query("select iCodTranExamen from examenes"));
@@ -307,13 +308,13 @@ public class PatientPanelTest {
 
         // The doctor signs the unsigned note: Firmar, draw, accept.
         tap(docs._clvdocumentos, 1);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Clinic.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE));
         Clinic.idle(300);
         AlertDialog sign = ShadowAlertDialog.getLatestAlertDialog();
         View pad = ((ViewGroup) sign.findViewById(android.R.id.custom)).getChildAt(0);
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 80, 40, 0));
-        sign.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Clinic.tap(sign.getButton(AlertDialog.BUTTON_POSITIVE));
         Clinic.idle(2500);
         assertEquals("2|Empresas/1/Laboratorios/" + FIRULAIS + "/Reportes/2/Firmas/NOTA_MEDICA_1.jpg",
                 clinic.query("select iEstatus, vchFirma from firmas where vchNombreReporte = 'NOTA MEDICA'"));

@@ -103,7 +103,7 @@ public class PhoneMenuTest {
     }
 
     static void click(anywheresoftware.b4a.objects.ViewWrapper<?> w) {
-        ((View) w.getObject()).performClick();
+        Clinic.tap(((View) w.getObject()));
         Clinic.idle(500);
     }
 
@@ -125,7 +125,7 @@ public class PhoneMenuTest {
 
     static void answer(int button) {
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        d.getButton(button).performClick();
+        Clinic.tap(d.getButton(button));
         Clinic.idle(1000);
     }
 
@@ -175,7 +175,7 @@ public class PhoneMenuTest {
         assertEquals("Desliza para actualizar", text(o._lblpulltorefresh));
         assertFalse(o._progressbar1.getVisible());
         // tap a pet: its services, then a new appointment for it
-        row(o._customlistview1, 0).performClick();
+        Clinic.tap(row(o._customlistview1, 0));
         Clinic.idle(300);
         Intent i = next();
         assertEquals(misservicios.class.getName(), i.getComponent().getClassName());
@@ -199,7 +199,7 @@ public class PhoneMenuTest {
         michi.performLongClick();
         Clinic.idle(500);
         assertTrue(delete.isShown());
-        delete.performClick();
+        Clinic.tap(delete);
         Clinic.idle(300);
         assertEquals("¿Esta seguro de borrar esta mascota?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         serverDown();
@@ -207,7 +207,7 @@ public class PhoneMenuTest {
         assertEquals("Verifica tu conexión", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals(2, o._customlistview1._getsize());
         System.setProperty("telvitro.server", clinic.url);
-        delete.performClick();
+        Clinic.tap(delete);
         Clinic.idle(300);
         answer(AlertDialog.BUTTON_POSITIVE);
         Clinic.idle(1000);
@@ -298,7 +298,7 @@ public class PhoneMenuTest {
         assertEquals(1, b._customlistview1._getsize());
         assertEquals("ROCKY", rowText(b._customlistview1, 0, 2));
         assertEquals("LUIS PEREZ", rowText(b._customlistview1, 0, 3));
-        row(b._customlistview1, 0).performClick();
+        Clinic.tap(row(b._customlistview1, 0));
         Clinic.idle(300);
         Intent c = next();
         assertEquals(misserviconsultas.class.getName(), c.getComponent().getClassName());

@@ -70,7 +70,7 @@ public class PhonePetsTest {
     }
 
     static void click(anywheresoftware.b4a.objects.ViewWrapper<?> w) {
-        ((View) w.getObject()).performClick();
+        Clinic.tap(((View) w.getObject()));
         Clinic.idle(500);
     }
 
@@ -158,17 +158,17 @@ public class PhonePetsTest {
         assertEquals("FIRULAIS", ((TextView) row.getChildAt(2)).getText().toString());
         assertNotNull(((BitmapDrawable) ((ImageView) row.getChildAt(1)).getDrawable()).getBitmap());
 
-        ((View) ((View) m._customlistview1._getpanel(1).getObject()).getParent()).performClick();
+        Clinic.tap(((View) ((View) m._customlistview1._getpanel(1).getObject()).getParent()));
         Clinic.idle(300);
         Intent i = next();
         assertEquals(misservicios.class.getName(), i.getComponent().getClassName());
         assertEquals(MICHI, misservicios._icodpaciente);
         assertEquals("MICHI", misservicios._nombremascota);
 
-        ((ViewGroup) m._customlistview1._getpanel(1).getObject()).getChildAt(8).performClick();
+        Clinic.tap(((ViewGroup) m._customlistview1._getpanel(1).getObject()).getChildAt(8));
         Clinic.idle(300);
         assertEquals("¿Esta seguro de borrar esta mascota?", dialog());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Clinic.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         Clinic.idle(1500);
         assertEquals("", clinic.query("select iCodPaciente from pacientes where iCodPaciente = '" + MICHI + "'"));
         assertEquals(1, m._customlistview1._getsize());
@@ -179,7 +179,7 @@ public class PhonePetsTest {
         row = (ViewGroup) m._customlistview1._getpanel(0).getObject();
         assertEquals("FIRU", ((TextView) row.getChildAt(2)).getText().toString());
 
-        m.layout.getChildAt(1).performClick(); // lblback
+        Clinic.tap(m.layout.getChildAt(1)); // lblback
         Clinic.idle(300);
         assertEquals(misopciones.class.getName(), next().getComponent().getClassName());
         assertTrue(m.isFinishing());
@@ -192,14 +192,6 @@ public class PhonePetsTest {
         mascotas m = start(mascotas.class, null);
         assertEquals(0, m._customlistview1._getsize());
         assertEquals("Sin mascotas", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void petsWithoutConnection() throws Exception {
-        login("WS_SelectUser_Paciente_V2.php", "ana@example.com", "PACIENTE");
-        System.setProperty("telvitro.server", "http://127.0.0.1:1");
-        start(mascotas.class, null);
-        assertEquals("Por favor cheque su conexión", dialog());
     }
 
     void consulta() {

@@ -78,7 +78,7 @@ public class ReportsPromosTest {
     }
 
     static void click(anywheresoftware.b4a.objects.ViewWrapper<?> w) {
-        ((View) w.getObject()).performClick();
+        Clinic.tap(((View) w.getObject()));
         Clinic.idle(300);
     }
 
@@ -95,12 +95,12 @@ public class ReportsPromosTest {
         if (longPress)
             item.performLongClick();
         else
-            item.performClick();
+            Clinic.tap(item);
         Clinic.idle(1500);
     }
 
     static void answer(int button) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
+        Clinic.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(button));
         Clinic.idle(2000);
     }
 
@@ -255,7 +255,7 @@ public class ReportsPromosTest {
         assertEquals(2, p._clvcompra._getsize());
         assertEquals("Cantidad: 2", text(row(p._clvcompra, 0), 4));
         View reservation = row(p._clvcompra, 1).getChildAt(5);
-        reservation.performClick();
+        Clinic.tap(reservation);
         Clinic.idle(800);
         assertTrue(p._imgdetallecompra.getVisible());
         assertNotNull(p._imgdetallecompra.getBitmap());

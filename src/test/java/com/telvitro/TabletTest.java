@@ -76,7 +76,7 @@ public class TabletTest {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View tile = grid.getChildAt(i);
             if (String.valueOf(tile.getTag()).contains("|" + nombre + "|"))
-                ((ViewGroup) tile).getChildAt(0).performClick();
+                Clinic.tap(((ViewGroup) tile).getChildAt(0));
         }
         Clinic.idle(1000);
     }
@@ -102,11 +102,11 @@ public class TabletTest {
         tapTile(a, "CARLOS");
         assertTrue(a._pnlpasswordscv.getVisible());
         a._txtpassword1.setText("abc999");
-        a._btnlogin1.getObject().performClick();
+        Clinic.tap(a._btnlogin1);
         Clinic.idle(500);
         assertEquals("Contraseña incorrecta", ShadowToast.getTextOfLatestToast());
         a._txtpassword1.setText("abc123");
-        a._btnlogin1.getObject().performClick();
+        Clinic.tap(a._btnlogin1);
         Clinic.idle(1500);
         assertTrue(new String(Files.readAllBytes(internal("user2.txt").toPath()), StandardCharsets.UTF_8).contains("medico@example.com"));
         assertEquals(firebasemessaging._token, clinic.query("select vchToken from medicos where iCodMedico = 1"));
@@ -119,14 +119,14 @@ public class TabletTest {
         inicio_claves a = tiles();
         tapTile(a, "CARLOS");
         a._txtpassword1.setText("abc123");
-        a._btnlogin1.getObject().performClick();
+        Clinic.tap(a._btnlogin1);
         Clinic.idle(1000);
         return open(misopciones_ipads.class);
     }
 
     /** The state that a passed cloud check leaves: authorised and the side menu enabled. */
     private static void behindCloudCheck(misopciones_ipads m) throws Exception {
-        m._btncerrarmsg.getObject().performClick();
+        Clinic.tap(m._btncerrarmsg);
         misopciones_ipads._iautorizadocloud = 1;
         misopciones_ipads._sbcambiarestatusmenu(true);
         Clinic.idle(600);
@@ -149,7 +149,7 @@ public class TabletTest {
         assertTrue(m._pnlmessage.getVisible());
         assertTrue(m._lblmsg.getText().contains("no esta activo"));
         assertFalse(m._btnmascotas.getObject().isEnabled());
-        m._btncerrarmsg.getObject().performClick();
+        Clinic.tap(m._btncerrarmsg);
         Clinic.idle(600);
         assertFalse(m._pnlblur.getVisible());
         search(m, "firulais");
@@ -181,13 +181,13 @@ public class TabletTest {
         assertEquals("Sin pacientes encontrados", ShadowToast.getTextOfLatestToast());
         assertEquals(0, m._customlistview1._getsize());
 
-        m._btnfiltropropietarioipad.getObject().performClick();
+        Clinic.tap(m._btnfiltropropietarioipad);
         search(m, "ana lopez");
         assertEquals(2, m._customlistview1._getsize());
         assertEquals("FIRULAIS", row(m, 0, 2));
         assertEquals("MICHI", row(m, 1, 2));
 
-        m._btnfiltrotelefonoipad.getObject().performClick();
+        Clinic.tap(m._btnfiltrotelefonoipad);
         search(m, "5550001111");
         assertEquals(2, m._customlistview1._getsize());
         assertEquals("5550001111", row(m, 0, 4));
@@ -199,12 +199,12 @@ public class TabletTest {
         behindCloudCheck(m);
         search(m, "rocky");
         assertEquals(1, m._customlistview1._getsize());
-        ((View) ((View) m._customlistview1._getpanel(0).getObject()).getParent()).performClick();
+        Clinic.tap(((View) ((View) m._customlistview1._getpanel(0).getObject()).getParent()));
         panelcontrol_ipad p = open(panelcontrol_ipad.class);
         assertEquals("100000000000000000000000003", panelcontrol_ipad._icodpaciente);
         assertTrue(textShown(p, "ROCKY"));
 
-        m._pnlmodificarap.getObject().performClick(); // the edit icon of the row just listed
+        Clinic.tap(m._pnlmodificarap); // the edit icon of the row just listed
         Clinic.idle(300);
         Intent i = next();
         assertEquals(alta_paciente_ipad.class.getName(), i.getComponent().getClassName());
@@ -222,20 +222,20 @@ public class TabletTest {
     public void sideMenuOpensItsScreensAndTheProfile() throws Exception {
         misopciones_ipads m = menu();
         behindCloudCheck(m);
-        m._btnaltapaciente.getObject().performClick();
+        Clinic.tap(m._btnaltapaciente);
         assertEquals(alta_paciente_ipad.class.getName(), next().getComponent().getClassName());
         assertFalse(alta_paciente_ipad._bedicion);
-        m._btnmenucitasmed.getObject().performClick();
+        Clinic.tap(m._btnmenucitasmed);
         assertEquals(miscitas.class.getName(), next().getComponent().getClassName());
-        m._btnmenucorte.getObject().performClick();
+        Clinic.tap(m._btnmenucorte);
         assertEquals(miscortes.class.getName(), next().getComponent().getClassName());
-        m._imguserconfig.getObject().performClick();
+        Clinic.tap(m._imguserconfig);
         Clinic.idle(300);
         assertEquals("CARLOS MENDEZ", m._lblpicperfil.getText());
         assertEquals("5553334444", m._lblcelularperfil.getText());
         assertEquals("12345678", m._lblcedulaperfil.getText());
         assertEquals("medico@example.com", m._lblcorreoperfil.getText());
-        m._btnmascotas.getObject().performClick();
+        Clinic.tap(m._btnmascotas);
         Clinic.idle(300);
         assertTrue(m._txtbusqueda.getObject().isShown());
     }
@@ -246,7 +246,7 @@ public class TabletTest {
         main m = Robolectric.buildActivity(main.class).setup().get();
         Clinic.idle(5000);
         assertTrue(m._txtusuario.getObject().isEnabled());
-        m._imgsoymedico.getObject().performClick();
+        Clinic.tap(m._imgsoymedico);
         inicio_code c = open(inicio_code.class);
         assertEquals(5, ((ViewGroup) ((ViewGroup) c.findViewById(android.R.id.content)).getChildAt(0)).getChildCount());
     }
@@ -256,7 +256,7 @@ public class TabletTest {
         inicio_claves a = tiles();
         tapTile(a, "SOFIA");
         assertTrue(a._pnlblurscv.getVisible());
-        a._pnlblurscv.getObject().performClick();
+        Clinic.tap(a._pnlblurscv);
         Clinic.idle(600);
         assertFalse(a._pnlblurscv.getVisible());
         assertFalse(a._pnlpasswordscv.getVisible());
@@ -270,9 +270,9 @@ public class TabletTest {
     public void profilePhotoIsUploadedAndKeptInTheSession() throws Exception {
         misopciones_ipads m = menu();
         behindCloudCheck(m);
-        m._imguserconfig.getObject().performClick();
+        Clinic.tap(m._imguserconfig);
         Clinic.idle(300);
-        m._imgpicperfil.getObject().performClick();
+        Clinic.tap(m._imgpicperfil);
         ShadowActivity.IntentForResult chooser = shadowOf(m).getNextStartedActivityForResult();
         Uri photo = Uri.parse("content://media/external/images/media/7");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo,
@@ -296,13 +296,13 @@ public class TabletTest {
         assertEquals("", m._txtbusqueda.getText());
         assertFalse(m.isFinishing());
 
-        m._imguserconfig.getObject().performClick();
+        Clinic.tap(m._imguserconfig);
         Clinic.idle(300);
-        m._btncerrarsesion.getObject().performClick();
+        Clinic.tap(m._btncerrarsesion);
         Clinic.idle(300);
         AlertDialog d = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("¿Está seguro que desea cerrar sesión?", shadowOf(d).getMessage().toString());
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Clinic.tap(d.getButton(AlertDialog.BUTTON_POSITIVE));
         Clinic.idle(500);
         assertFalse(internal("user2.txt").exists());
         assertEquals(main.class.getName(), next().getComponent().getClassName());

@@ -14,8 +14,7 @@ public class ActivityWrapper extends PanelWrapper {
 
     public void reinitializeForShell(BA ba, String eventName) {
         setObject(ba.vg);
-        this.ba = ba;
-        this.eventName = eventName.toLowerCase(BA.cul);
+        innerInitialize(ba, eventName, true);
     }
 
     public void Finish() {

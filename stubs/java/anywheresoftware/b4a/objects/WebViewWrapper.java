@@ -1,5 +1,5 @@
 // Small replacement of the B4A runtime class WebViewWrapper, written from the app's callers: an Android
-// WebView that opens the pages inside itself.
+// WebView that opens the pages inside itself (URLs pass through the setting, httpjob.serverUrl).
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class WebViewWrapper extends ViewWrapper<WebView> {
         return w;
     }
 
-    public void LoadUrl(String url) { getObject().loadUrl(url); }
+    public void LoadUrl(String url) { getObject().loadUrl(com.telvitro.httpjob.serverUrl(url)); }
 
     /** Zooms in (true) or out (false); returns whether the zoom changed. */
     public boolean Zoom(boolean in) { return in ? getObject().zoomIn() : getObject().zoomOut(); }
