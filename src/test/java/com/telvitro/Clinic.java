@@ -101,38 +101,9 @@ public class Clinic extends ExternalResource {
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
         View root = v.getRootView();
-        View hit = hit(root, x, y);
-        if (hit != v) System.err.println("TAPDEBUG " + name(v) + " got " + name(hit) + " at " + x + "," + y + " root " + root.getWidth() + "x" + root.getHeight());
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String name(View v) {
-        if (v == null) return "null";
-        String n = v.getClass().getSimpleName();
-        for (Object ctx : new Object[] {v.getContext()})
-            for (Field f : ctx.getClass().getDeclaredFields()) {
-                try {
-                    f.setAccessible(true);
-                    Object w = Modifier.isStatic(f.getModifiers()) ? null : f.get(ctx);
-                    if (w instanceof anywheresoftware.b4a.AbsObjectWrapper && ((anywheresoftware.b4a.AbsObjectWrapper<?>) w).getObjectOrNull() == v) n += ":" + f.getName();
-                } catch (Exception e) { }
-            }
-        return n + (v.getParent() instanceof View && !(v.getParent() instanceof android.widget.FrameLayout) ? " in " + name((View) v.getParent()) : "");
-    }
-    static View hit(View v, float x, float y) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) return null;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View h = hit(g.getChildAt(i), x, y);
-                if (h != null) return h;
-            }
-        }
-        return v.isClickable() || v.isLongClickable() || v instanceof android.widget.EditText ? v : null;
     }
 
     /** Prints the views that a screen binds to its fields: name, kind, text, visibility. */

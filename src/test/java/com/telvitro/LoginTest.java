@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.icegreen.greenmail.util.GreenMail;
@@ -188,6 +190,8 @@ public class LoginTest {
     public void smallFormJobs() {
         start();
         TextView password = m._txtpassword.getObject();
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals("\uf023", m._lblicon2.getText());
         Clinic.tap(m._lblicon2);
         assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         Clinic.tap(m._lblicon2);
@@ -197,10 +201,6 @@ public class LoginTest {
         Clinic.tap(m._lblayuda);
         Clinic.idle(500);
         assertTrue(m._pnlfiltros.getTop() < hidden);
-        m._pnlfiltros.getObject().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        Clinic.idle(500);
-        assertTrue(m._pnlfiltros.getTop() >= m._activity.getHeight());
-
         for (anywheresoftware.b4a.objects.LabelWrapper contact : new anywheresoftware.b4a.objects.LabelWrapper[] {m._lblcontacto, m._lblcontacto2}) {
             Clinic.tap(contact);
             Clinic.idle(200);
@@ -211,5 +211,15 @@ public class LoginTest {
             assertEquals("tel:" + contact.getText(), call.getDataString());
             assertTrue(contact.getText().startsWith("555"));
         }
+        m._pnlfiltros.getObject().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Clinic.idle(500);
+        assertTrue(m._pnlfiltros.getTop() >= m._activity.getHeight());
+
+        // a tap on the screen hides the keyboard
+        InputMethodManager imm = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(m._txtusuario.getObject(), 0);
+        assertTrue(shadowOf(imm).isSoftInputVisible());
+        Clinic.tap(m._activity);
+        assertFalse(shadowOf(imm).isSoftInputVisible());
     }
 }

@@ -46,13 +46,13 @@ public class PatientFormTest {
     }
 
     private static void click(AbsObjectWrapper<?> view) {
-        Clinic.tap(((View) view.getObject()));
+        Clinic.tap(view);
         Clinic.idle(700);
     }
 
     /** Taps row i of a catalogue list. */
     private static void pick(b4a.example3.customlistview list, int i) throws Exception {
-        Clinic.tap(((View) ((View) list._getpanel(i).getObject()).getParent()));
+        Clinic.tap((View) ((View) list._getpanel(i).getObject()).getParent());
         Clinic.idle(1000);
     }
 
@@ -74,7 +74,7 @@ public class PatientFormTest {
         click(a._pnlcolor);
         pick(a._clvcolor, 0);
         click(a._lblhembra);
-        Clinic.tap(((View) a._dtpickerfechanac._mbase.getObject()));
+        Clinic.tap(a._dtpickerfechanac._mbase);
         Clinic.idle(500);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         find(d.getWindow().getDecorView()).updateDate(2020, 4, 10);

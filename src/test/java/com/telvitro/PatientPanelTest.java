@@ -90,7 +90,7 @@ public class PatientPanelTest {
     }
 
     private static void tap(b4a.example3.customlistview list, int index) throws Exception {
-        Clinic.tap(((View) ((View) list._getpanel(index).getObject()).getParent()));
+        Clinic.tap((View) ((View) list._getpanel(index).getObject()).getParent());
         Clinic.idle(600);
     }
 
@@ -221,7 +221,7 @@ public class PatientPanelTest {
         tap(lab._clvservicios, 0);
         Clinic.tap(lab._btnaddfile);
         Clinic.idle(600);
-        Clinic.tap((pdf ? lab._pnltipopdf : lab._pnltipoimage));
+        Clinic.tap(pdf ? lab._pnltipopdf : lab._pnltipoimage);
         ShadowActivity.IntentForResult chooser = shadowOf(lab).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         File f = new File(app.getCacheDir(), "picked");
@@ -256,7 +256,7 @@ public class PatientPanelTest {
         assertEquals("application/pdf", view.getType());
         String name = view.getData().getLastPathSegment();
 
-        Clinic.tap(((View) lab._dtpickerlab._mbase.getObject()));
+        Clinic.tap(lab._dtpickerlab._mbase);
         Clinic.idle(300);
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -1);

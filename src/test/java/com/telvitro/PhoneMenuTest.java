@@ -103,7 +103,7 @@ public class PhoneMenuTest {
     }
 
     static void click(anywheresoftware.b4a.objects.ViewWrapper<?> w) {
-        Clinic.tap(((View) w.getObject()));
+        Clinic.tap(w);
         Clinic.idle(500);
     }
 
@@ -113,6 +113,17 @@ public class PhoneMenuTest {
 
     static String rowText(b4a.example3.customlistview clv, int i, int child) throws Exception {
         return ((TextView) ((ViewGroup) clv._getpanel(i).getObject()).getChildAt(child)).getText().toString();
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+            return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     static int centre(Bitmap b) {
@@ -138,6 +149,7 @@ public class PhoneMenuTest {
         assertEquals(centre(served), centre(bitmap(o._imguser)));
         // the clinic's paid service is refused: its name and phones, the menu disabled, no pets
         assertTrue(o._pnlautorizado.getVisible());
+        assertFalse(text(o._lblcloudmensaje).isEmpty());
         assertEquals("CLINICA VETERINARIA PATITAS", text(o._lblcloudempresa));
         assertEquals("Tels:. 5551234567 , 5557654321", text(o._lblcloudtelefonos));
         assertFalse(((View) o._btnmascotapv.getObject()).isEnabled());
@@ -207,6 +219,8 @@ public class PhoneMenuTest {
         assertEquals("Verifica tu conexión", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         assertEquals(2, o._customlistview1._getsize());
         System.setProperty("telvitro.server", clinic.url);
+        michi.performLongClick();
+        Clinic.idle(500);
         Clinic.tap(delete);
         Clinic.idle(300);
         answer(AlertDialog.BUTTON_POSITIVE);
@@ -259,11 +273,18 @@ public class PhoneMenuTest {
         assertEquals(informacion.class.getName(), info.getComponent().getClassName());
         click(o._btnmascotapv);
         assertNull(next());
-        Robolectric.buildActivity(com.telvitro.ajustes.class, ajustes).setup();
         Robolectric.buildActivity(informacion.class, info).setup();
+        com.telvitro.ajustes settings = Robolectric.buildActivity(com.telvitro.ajustes.class, ajustes).setup().get();
         Clinic.idle(300);
-        assertNotNull(com.telvitro.ajustes.mostCurrent);
         assertNotNull(informacion.mostCurrent);
+        // the owner logs out from the settings, through the menu's own logout
+        Clinic.tap(find(settings.getWindow().getDecorView(), "Cerrar sesión"));
+        Clinic.idle(500);
+        assertTrue(settings.isFinishing());
+        answer(AlertDialog.BUTTON_POSITIVE);
+        assertFalse(new File(app.getFilesDir(), "user2.txt").exists());
+        assertTrue(o.isFinishing());
+        assertEquals("main", nextName());
     }
 
     @Test
@@ -321,6 +342,7 @@ public class PhoneMenuTest {
         click(misopciones.mostCurrent._btnmascotapv);
         busquedapacientes b = Robolectric.buildActivity(busquedapacientes.class, next()).setup().get();
         Clinic.idle(500);
+        click(b._lblfiltro);
         click(b._btnfiltropropietario);
         assertEquals("Buscar por propietario", text(b._lblfiltrocap));
         EditText box = (EditText) b._txtbusqueda.getObject();

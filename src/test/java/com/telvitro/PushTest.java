@@ -1,5 +1,6 @@
 package com.telvitro;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -159,9 +160,20 @@ public class PushTest {
         assertEquals("miscitas", nextScreen());
         assertTrue(miscitas._bpush_citas_est);
         assertNotNull(m._imgmenucitasmed.getObject().getDrawable());
-        misopciones_ipads._sbvalidartipopush("Documento listo para firmar", "Consentimiento", "100000000000000000000000001-7-0-0");
+        // document 3, the signed hospitalisation form (report type 1), opens once the panel lists the documents
+        misopciones_ipads._sbvalidartipopush("Documento listo para firmar", "Responsiva", "100000000000000000000000001-3-0-0");
         Clinic.idle(1500);
-        assertEquals("panelcontrol_ipad", nextScreen());
+        Intent panel = shadowOf(app).getNextStartedActivity();
+        assertEquals(panelcontrol_ipad.class.getName(), panel.getComponent().getClassName());
         assertEquals("FIRULAIS", panelcontrol_ipad._snombrepaciente);
+        panelcontrol_ipad p = Robolectric.buildActivity(panelcontrol_ipad.class, panel).setup().get();
+        Clinic.idle(1000);
+        Clinic.tap(p._btnmenudocumentos);
+        Robolectric.buildActivity(documentosvisor.class, shadowOf(app).getNextStartedActivity()).setup();
+        Clinic.idle(3000);
+        Intent view = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/pdf", view.getType());
+        assertArrayEquals(Files.readAllBytes(new File(clinic.files(), "Empresas/1/Laboratorios/100000000000000000000000001"
+                + "/Reportes/1/RESPONSIVA_HOSPITALIZACION_1.pdf").toPath()), Files.readAllBytes(new File(view.getData().getPath()).toPath()));
     }
 }

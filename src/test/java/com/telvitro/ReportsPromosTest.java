@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -78,7 +79,7 @@ public class ReportsPromosTest {
     }
 
     static void click(anywheresoftware.b4a.objects.ViewWrapper<?> w) {
-        Clinic.tap(((View) w.getObject()));
+        Clinic.tap(w);
         Clinic.idle(300);
     }
 
@@ -177,6 +178,9 @@ public class ReportsPromosTest {
         assertTrue(photo(today).sameAs(icon));
         assertFalse(photo(yesterday).sameAs(icon));
 
+        android.app.Dialog shown = ShadowAlertDialog.getLatestDialog();
+        tap(n._clvnotificacion, 0, false); // a date header
+        assertTrue(shown == ShadowAlertDialog.getLatestDialog());
         tap(n._clvnotificacion, 3, false);
         AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Recordatorio de vacuna", shadowOf(box).getTitle());
@@ -234,6 +238,7 @@ public class ReportsPromosTest {
         click(p._btnmenutodos);
         tap(p._clvpromo, 0, false);
         assertEquals("Disponibilidad: 10", p._lbldisponibilidad.getText());
+        assertEquals(clinic.url + "/App/Empresas/1/Promos/1_BANO20.jpg", shadowOf((WebView) p._webview1.getObject()).getLastLoadedUrl());
         assertTrue(p._btnapartar.getVisible());
         click(p._lblmore);
         click(p._lblmore);
@@ -281,7 +286,7 @@ public class ReportsPromosTest {
         assertEquals("Actualmente solo queda 1 promoción en stock", message());
 
         p = open(m._btnpromocionespv);
-        reserve(p, 1, 1); // VAC2X1 ended 5 days ago
+        reserve(p, 1, 0); // VAC2X1 ended 5 days ago; the quantity stays at its start, "Cant. 1"
         assertTrue(message().startsWith("Esta promoción ya expiró"));
         answer(AlertDialog.BUTTON_POSITIVE);
         password(p, "perro456");

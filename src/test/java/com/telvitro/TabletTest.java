@@ -101,6 +101,7 @@ public class TabletTest {
         assertEquals("1&TERMINAL-1", new String(Files.readAllBytes(internal("license.txt").toPath()), StandardCharsets.UTF_8));
         tapTile(a, "CARLOS");
         assertTrue(a._pnlpasswordscv.getVisible());
+        assertTrue(a._txtpassword1.getObject().getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         a._txtpassword1.setText("abc999");
         Clinic.tap(a._btnlogin1);
         Clinic.idle(500);
@@ -199,7 +200,7 @@ public class TabletTest {
         behindCloudCheck(m);
         search(m, "rocky");
         assertEquals(1, m._customlistview1._getsize());
-        Clinic.tap(((View) ((View) m._customlistview1._getpanel(0).getObject()).getParent()));
+        Clinic.tap((View) ((View) m._customlistview1._getpanel(0).getObject()).getParent());
         panelcontrol_ipad p = open(panelcontrol_ipad.class);
         assertEquals("100000000000000000000000003", panelcontrol_ipad._icodpaciente);
         assertTrue(textShown(p, "ROCKY"));
