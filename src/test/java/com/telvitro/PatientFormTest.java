@@ -52,7 +52,7 @@ public class PatientFormTest {
 
     /** Taps row i of a catalogue list. */
     private static void pick(b4a.example3.customlistview list, int i) throws Exception {
-        Clinic.tap((View) ((View) list._getpanel(i).getObject()).getParent());
+        Clinic.tap(((View) list._getpanel(i).getObject()).getParent());
         Clinic.idle(1000);
     }
 

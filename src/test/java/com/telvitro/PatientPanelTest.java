@@ -90,7 +90,7 @@ public class PatientPanelTest {
     }
 
     private static void tap(b4a.example3.customlistview list, int index) throws Exception {
-        Clinic.tap((View) ((View) list._getpanel(index).getObject()).getParent());
+        Clinic.tap(((View) list._getpanel(index).getObject()).getParent());
         Clinic.idle(600);
     }
 

@@ -115,17 +115,6 @@ public class PhoneMenuTest {
         return ((TextView) ((ViewGroup) clv._getpanel(i).getObject()).getChildAt(child)).getText().toString();
     }
 
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
-            return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null)
-                return found;
-        }
-        return null;
-    }
-
     static int centre(Bitmap b) {
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
@@ -278,7 +267,7 @@ public class PhoneMenuTest {
         Clinic.idle(300);
         assertNotNull(informacion.mostCurrent);
         // the owner logs out from the settings, through the menu's own logout
-        Clinic.tap(find(settings.getWindow().getDecorView(), "Cerrar sesión"));
+        Clinic.tap(settings.layout.getChildAt(17)); // lblcerrarsesion
         Clinic.idle(500);
         assertTrue(settings.isFinishing());
         answer(AlertDialog.BUTTON_POSITIVE);

@@ -158,7 +158,7 @@ public class PhonePetsTest {
         assertEquals("FIRULAIS", ((TextView) row.getChildAt(2)).getText().toString());
         assertNotNull(((BitmapDrawable) ((ImageView) row.getChildAt(1)).getDrawable()).getBitmap());
 
-        Clinic.tap((View) ((View) m._customlistview1._getpanel(1).getObject()).getParent());
+        Clinic.tap(((View) m._customlistview1._getpanel(1).getObject()).getParent());
         Clinic.idle(300);
         Intent i = next();
         assertEquals(misservicios.class.getName(), i.getComponent().getClassName());

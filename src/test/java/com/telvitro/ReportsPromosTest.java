@@ -3,6 +3,7 @@ package com.telvitro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,7 +181,7 @@ public class ReportsPromosTest {
 
         android.app.Dialog shown = ShadowAlertDialog.getLatestDialog();
         tap(n._clvnotificacion, 0, false); // a date header
-        assertTrue(shown == ShadowAlertDialog.getLatestDialog());
+        assertSame(shown, ShadowAlertDialog.getLatestDialog());
         tap(n._clvnotificacion, 3, false);
         AlertDialog box = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Recordatorio de vacuna", shadowOf(box).getTitle());

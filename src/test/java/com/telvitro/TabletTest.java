@@ -200,7 +200,7 @@ public class TabletTest {
         behindCloudCheck(m);
         search(m, "rocky");
         assertEquals(1, m._customlistview1._getsize());
-        Clinic.tap((View) ((View) m._customlistview1._getpanel(0).getObject()).getParent());
+        Clinic.tap(((View) m._customlistview1._getpanel(0).getObject()).getParent());
         panelcontrol_ipad p = open(panelcontrol_ipad.class);
         assertEquals("100000000000000000000000003", panelcontrol_ipad._icodpaciente);
         assertTrue(textShown(p, "ROCKY"));
