@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 
 import java.io.File;
 import java.io.InputStream;
@@ -159,7 +160,7 @@ public class PushTest {
         misopciones_ipads._sbvalidartipopush(misopciones_ipads._stitlepush, misopciones_ipads._sbodypush, misopciones_ipads._icodpacientepush);
         assertEquals("miscitas", nextScreen());
         assertTrue(miscitas._bpush_citas_est);
-        assertNotNull(m._imgmenucitasmed.getObject().getDrawable());
+        assertTrue(m._imgmenucitasmed.getObject().getDrawable() instanceof BitmapDrawable);
         // document 3, the signed hospitalisation form (report type 1), opens once the panel lists the documents
         misopciones_ipads._sbvalidartipopush("Documento listo para firmar", "Responsiva", "100000000000000000000000001-3-0-0");
         Clinic.idle(1500);

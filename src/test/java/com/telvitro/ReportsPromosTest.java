@@ -228,7 +228,7 @@ public class ReportsPromosTest {
         assertEquals(1, p._clvaviso._getsize());
         assertEquals("20% de descuento en baño y corte", text(row(p._clvpromo, 0), 2));
         assertNotNull(p._imgpromo.getBitmap());
-        assertNotNull(((ImageView) row(p._clvaviso, 0).getChildAt(0)).getBackground());
+        assertTrue(((ImageView) row(p._clvaviso, 0).getChildAt(0)).getBackground() instanceof BitmapDrawable);
 
         // DESP50 has no stock left
         click(p._btnmenutodos);
