@@ -1663,7 +1663,8 @@ return anywheresoftware.b4a.keywords.Common.False;
 		//CORREO.....................................................................................
 		if (mostCurrent._chkautorizarapps.getChecked()) {
 			
-			if (_fnverificarautorizacionapps().equals(BA.ObjectToString(false)))
+			_fnverificarautorizacionapps();
+			if (mostCurrent._chkautorizarapps.getChecked() == false)
 				return false;
 		}
 		else if (mostCurrent._chkautorizarapps.getChecked() == false) {
@@ -2074,6 +2075,7 @@ final JavaObject _intent = new JavaObject();
 _intent.setObject((android.content.Intent)(_intentdata.getObject()));
  // Thumbnail returned in the "data" extra
 _lastpicture = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_intent.RunMethodJO("getExtras",(Object[])(anywheresoftware.b4a.keywords.Common.Null)).RunMethod("get",new Object[]{(Object)("data")}))));
+_roundimageview(_lastpicture,anywheresoftware.b4a.keywords.Common.False);
  };
  } 
        catch (Exception e0) {
@@ -2084,8 +2086,8 @@ _lastpicture = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrappe
  };
 // Runs whether or not the result was OK. _lastpicture starts as an uninitialized wrapper, so
 // nothing is applied until a picture has loaded; after that, a cancelled pick re-shows the
-// previous picture. This line is also what displays the "data" thumbnail, since that branch only
-// assigns _lastpicture.
+// previous picture. For the "data" thumbnail this line sets the hidden imgPic that the save
+// reads.
 if (_lastpicture.IsInitialized()) { 
 mostCurrent._imgpic.setBitmap(_lastpicture.getObject());
  };
@@ -2716,6 +2718,17 @@ return "";
  */
 public static String  _sbmostrar_txt_modal_paciente(boolean _bvisible,B4XViewWrapper _objpanel) throws Exception{
 if (_bvisible) { 
+// keep the original tops while no field is raised
+if (mostCurrent._pnlblurpaciente.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
+_itopnoexp = mostCurrent._pnlexpediente.getTop();
+_itopchip = mostCurrent._pnlchip.getTop();
+_itopobservaciones = mostCurrent._txtobservaciones.getTop();
+_itoptelefono = mostCurrent._pnltelefono.getTop();
+_itopcorreo = mostCurrent._pnlcorreo.getTop();
+_itopdireccion = mostCurrent._txtdireccion.getTop();
+_itopcolonia = mostCurrent._pnlcolonia.getTop();
+_itopcp = mostCurrent._pnlcp.getTop();
+ };
 // move the edited field to the top of the patient panel and blur the rest
 _objpanel.SetLayoutAnimated((int) (300),_objpanel.getLeft(),mostCurrent._pnlpaciente.getTop(),_objpanel.getWidth(),_objpanel.getHeight());
 mostCurrent._pnlblurpaciente.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -2811,7 +2824,7 @@ return "";
 }
 public static String  _scvcontaineravatar_scrollchanged(int _position) throws Exception{
 // load the next block of avatars once the scroll reaches the end
-if (_bterminadoavatar==anywheresoftware.b4a.keywords.Common.False && _bejecutarrecargaavatar==anywheresoftware.b4a.keywords.Common.False && _position+mostCurrent._scvcontaineravatar.getHeight()>=mostCurrent._scvcontaineravatar.getPanel().getHeight() && _iindexlast<=mostCurrent._listabloqueavatar.getSize()) { 
+if (_bterminadoavatar==anywheresoftware.b4a.keywords.Common.False && _bejecutarrecargaavatar==anywheresoftware.b4a.keywords.Common.False && _position+mostCurrent._scvcontaineravatar.getHeight()>=mostCurrent._scvcontaineravatar.getPanel().getHeight() && _iindexlastavatar<=mostCurrent._listabloqueavatar.getSize()) { 
 // The flag is set before the call so further scroll events are ignored while it stays true.
 _bejecutarrecargaavatar = anywheresoftware.b4a.keywords.Common.True;
 _sbavatars_additems();
@@ -4330,10 +4343,12 @@ if (true) break;
 							}
 							case 9:
 								state = 12;
+								_j._release();
 								continue;
 							case 11: {
 								state = 12;
 								catchState = 0;
+								if (_j != null) _j._release();
 								alta_paciente_ipad.mostCurrent._imgpic.setBitmap(
 										Common.LoadBitmap(File.getDirAssets(), "icon_sin_imagen_ap.png").getObject());
 								// Every path hides the progress dialog shown in case 3, including
@@ -4589,6 +4604,7 @@ if (true) break;
 								state = 26;
 								alta_paciente_ipad.mostCurrent._customlistview1._clear();
 								Common.ProgressDialogHide();
+								_j._release();
 								Common.ToastMessageShow(BA.ObjectToCharSequence("Sin pacientes encontrados"), false);
 								continue;
 							}
@@ -4624,6 +4640,7 @@ if (true) break;
 							case 34:
 								state = 35;
 								catchState = 0;
+								_j._release();
 								continue;
 							case 35:
 								state = -1;
@@ -5096,9 +5113,8 @@ _j = (httpjob) result[0];
 if (true) break;
 
 case 7:
-this.state = 25;
-// A failed job goes straight to the end state. The release and progress-dialog hide in state 24
-// run only on the success path.
+this.state = 24;
+// A failed job skips to state 24, which releases the job and hides the progress dialog.
 if (_j._success /*boolean*/ ) { 
 this.state = 9;
 }if (true) break;
@@ -5112,14 +5128,14 @@ _parsejson = new JSONParser();
 _parsejson.Initialize(_j._getstring /*String*/ ());
 _simage = "";
 parent.mostCurrent._listabloqueavatar = _parsejson.NextArray();
-// This holds the last index, not the count. An empty array gives -1 and a one-entry array gives 0,
-// so both take the no-results branch below.
+// This holds the last index, not the count. An empty array gives -1 and takes the no-results
+// branch below; a one-entry array gives 0.
 _ifilasavatar = (int) (parent.mostCurrent._listabloqueavatar.getSize()-1);
 if (true) break;
 
 case 10:
 this.state = 13;
-if (_ifilasavatar>0) { 
+if (_ifilasavatar>=0) { 
 this.state = 12;
 }if (true) break;
 
@@ -5169,7 +5185,7 @@ _sbcrearitem_avatar(_i,_simage,_spath.replace("../",""));
 
 case 19:
 this.state = 24;
-if (_ifilasavatar>0) { 
+if (_ifilasavatar>=0) { 
 this.state = 21;
 }else {
 this.state = 23;

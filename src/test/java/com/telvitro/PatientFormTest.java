@@ -156,11 +156,12 @@ public class PatientFormTest {
         Bitmap photo = a._imgpic.getBitmap();
 
         fillPet(a, "Luna");
+        assertTrue(new File(clinic.files(), "imagenes/CANIDEOS/H/LABRADOR_2.jpg").delete()); // one avatar for the breed
         click(a._riv1);
         click(a._pnlpicavatar);
         Clinic.idle(2000);
         assertTrue(a._pnlavatars.getVisible());
-        assertEquals(2, a._pnlcontaineravatarsrt.getNumberOfViews());
+        assertEquals(1, a._pnlcontaineravatarsrt.getNumberOfViews());
         View item = (View) a._pnlcontaineravatarsrt.GetView(0).getObject();
         Clinic.tap(((ViewGroup) item).getChildAt(0));
         Clinic.idle(700);
@@ -211,6 +212,15 @@ public class PatientFormTest {
         fillPet(a, "Kira");
         type(a._txtpropietario, "Pepe");
         type(a._txtpaterno, "Soto");
+        // the email spoilt after ticking the box stops the save
+        type(a._txtcorreo, "pepe@correo");
+        click(a._cmdaceptar);
+        Clinic.idle(2000);
+        assertEquals("Ingresa un correo valido para el acceso a la app", a._lblmsg.getText());
+        assertEquals("0", clinic.query("select count(*) from pacientes where vchNombrePaciente = 'KIRA'"));
+        click(a._btncerrarmsg);
+        type(a._txtcorreo, "pepe@example.com");
+        click(a._chkautorizarapps);
         click(a._cmdaceptar);
         Clinic.idle(2000);
         assertEquals("Paciente guardado correctamente", a._lblmsg.getText());
