@@ -1030,11 +1030,12 @@ this.state = 14;
 
 case 13:
 this.state = 14;
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Verifica tu conexión"),BA.ObjectToCharSequence(false),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Verifica tu conexión"),BA.ObjectToCharSequence("Atención"),mostCurrent.activityBA);
  if (true) break;
 
 case 14:
 this.state = -1;
+_j._release();
 ;
 if (true) break;
 }
