@@ -33,7 +33,7 @@ public static void LS_1280x800_1 (BA ba, View view, LayoutValues lv, Map otherVi
         final int left = 0,top = 0;
         views.get("lblseparadortag_cita").vw.setLeft(left);
         views.get("lblseparadortag_cita").vw.setWidth(((width-left)) - (int) (0.0 * width));
-        views.get("lblseparadortag_cita").vw.setTop(top + (int)(0.0 + views.get("pnlcaptioncita").vw.getHeight() -views.get("lblseparador_cita").vw.getHeight()));
+        views.get("lblseparadortag_cita").vw.setTop(top + (int)(0.0 + views.get("pnlcaptioncita").vw.getHeight() -views.get("lblseparadortag_cita").vw.getHeight()));
     }
     {
         final int left = 0,top = 0;
