@@ -39,7 +39,7 @@ public static void LS_general (BA ba, View view, LayoutValues lv, Map otherViews
         final int left = 0,top = 0;
         views.get("lblseparador_estetica").vw.setLeft(left);
         views.get("lblseparador_estetica").vw.setWidth(((width-left)) - (int) (0.0 * width));
-        views.get("lblseparador_estetica").vw.setTop(top + (int)(0.0 + views.get("pnlcaptionestetica2").vw.getHeight() -views.get("lblseparadorestetica_tag").vw.getHeight()));
+        views.get("lblseparador_estetica").vw.setTop(top + (int)(0.0 + views.get("pnlcaptionestetica2").vw.getHeight() -views.get("lblseparador_estetica").vw.getHeight()));
     }
     {
         final int left = 0,top = 0;
