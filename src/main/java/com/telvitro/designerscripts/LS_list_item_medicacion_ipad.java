@@ -28,7 +28,7 @@ map.get("pnlcaptionmedicacionitem").vw.setTop((int)(map.get("pnlcaptionmedicacio
 
 map.get("lblseparadortag").vw.setLeft((int)(width*(0d)));
 map.get("lblseparadortag").vw.setWidth((int)(width*(1d)));
-map.get("lblseparadortag").vw.setTop((int)((0d)+Double.valueOf(map.get("pnlcaptionmedicacion").vw.getHeight()) -Double.valueOf(map.get("lblseparador").vw.getHeight())));
+map.get("lblseparadortag").vw.setTop((int)((0d)+Double.valueOf(map.get("pnlcaptionmedicacion").vw.getHeight()) -Double.valueOf(map.get("lblseparadortag").vw.getHeight())));
 
 
 map.get("lblseparador").vw.setLeft((int)(width*(0d)));
