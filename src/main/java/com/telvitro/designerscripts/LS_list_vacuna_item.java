@@ -28,9 +28,9 @@ public class LS_list_vacuna_item {
 		Left = (int)(width * PerX);
 		descriptions.get("lblseparadortag").vw.setLeft((int)(Left));
 		descriptions.get("lblseparadortag").vw.setWidth(width);
-		// With PerX at 0 the top is pnlcaptionvac's height minus lblseparador's height, so the tag
+		// With PerX at 0 the top is pnlcaptionvac's height minus lblseparadortag's height, so the tag
 		// ends at the panel's bottom.
-		descriptions.get("lblseparadortag").vw.setTop((int)((descriptions.get("pnlcaptionvac").vw.getHeight()+descriptions.get("pnlcaptionvac").vw.getHeight()*PerX - descriptions.get("lblseparador").vw.getHeight())));
+		descriptions.get("lblseparadortag").vw.setTop((int)((descriptions.get("pnlcaptionvac").vw.getHeight()+descriptions.get("pnlcaptionvac").vw.getHeight()*PerX - descriptions.get("lblseparadortag").vw.getHeight())));
 		descriptions.get("lblseparador").vw.setLeft((int)(Left));
 		descriptions.get("lblseparador").vw.setWidth(width);
 		descriptions.get("lblseparador").vw.setTop((int)((descriptions.get("pnlcaptionvac2").vw.getHeight()+descriptions.get("pnlcaptionvac2").vw.getHeight()*PerX - descriptions.get("lblseparador").vw.getHeight())));
