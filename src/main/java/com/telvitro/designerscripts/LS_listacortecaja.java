@@ -36,7 +36,7 @@ views.get("lblfondocorte").vw.setHeight((int) (0.23*width));
 views.get("imgcorte").vw.setLeft((int) (0.065*width));
 views.get("imgcorte").vw.setTop((int) (0.08*width));
 views.get("lbldescripcioncorte").vw.setLeft((int) (0.26*width));
-views.get("lbldescripcioncorte").vw.setWidth((int) (0.8*width));
+views.get("lbldescripcioncorte").vw.setWidth((int) (0.65*width));
 views.get("lblfechacorte").vw.setLeft((int) (0.26*width));
 views.get("lblfechacorte").vw.setWidth((int) (0.65*width));
 views.get("lblmedicocorte").vw.setLeft((int) (0.26*width));
