@@ -45,7 +45,7 @@ _views.get("lblraza").vw.setTop(_views.get("lblrazacientifica").vw.getTop()+_vie
 _views.get("lblraza").vw.setLeft(_views.get("lblnombre").vw.getLeft());
 _views.get("lblraza").vw.setWidth((int)((0.65)*width));
 _views.get("lblraza").vw.setHeight((int)((0.04)*height));
-_views.get("lbledad").vw.setTop((int)(_views.get("lblrazacientifica").vw.getTop()+_views.get("lblrazacientifica").vw.getHeight()));
+_views.get("lbledad").vw.setTop((int)(_views.get("lblraza").vw.getTop()+_views.get("lblraza").vw.getHeight()));
 _views.get("lbledad").vw.setLeft(_views.get("lblnombre").vw.getLeft());
 _views.get("lbledad").vw.setWidth((int)((0.65)*width));
 _views.get("lbledad").vw.setHeight((int)((0.04)*height));
