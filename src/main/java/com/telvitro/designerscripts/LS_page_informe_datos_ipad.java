@@ -62,7 +62,7 @@ views.get("pnlblur").vw.setTop((int)(0d + views.get("pnlinformeipad").vw.getTop(
 views.get("pnlblur").vw.setHeight((int)(0d + views.get("pnlinformeipad").vw.getHeight()));
 views.get("pnlmessage").vw.setWidth((int)((0.5d) * width));
 views.get("pnlmessage").vw.setLeft((int)((0.5d) * width - views.get("pnlmessage").vw.getWidth() / 2));
-views.get("pnlmessage").vw.setTop((int)((1d) * width));
+views.get("pnlmessage").vw.setTop((int)((1d) * height));
 views.get("lblmsg").vw.setLeft((int)((0.02d) * width));
 views.get("lblmsg").vw.setWidth((int)((0.46d) * width));
 views.get("btncerrarmsg").vw.setTop((int)(0d + views.get("lblmsg").vw.getTop() + views.get("lblmsg").vw.getHeight() + (30d) * scale));
