@@ -37,7 +37,7 @@ views.get("lblbackpc").vw.setTop((int)(1*scale));
 views.get("lblbackpc").vw.setLeft((int)(0));
 views.get("btnbackpc").vw.setTop(views.get("lblbackpc").vw.getTop());
 views.get("btnbackpc").vw.setLeft(views.get("lblbackpc").vw.getLeft());
-views.get("imgfoto").vw.setTop((int)(views.get("btnbackpc").vw.getLeft() + views.get("btnbackpc").vw.getWidth()));
+views.get("imgfoto").vw.setTop((int)(views.get("btnbackpc").vw.getTop() + views.get("btnbackpc").vw.getHeight()));
 views.get("imgfoto").vw.setLeft((int)(0.02*width));
 views.get("lblnombrepaciente").vw.setTop(views.get("imgfoto").vw.getTop());
 views.get("lblraza").vw.setTop((int)(views.get("lblnombrepaciente").vw.getTop() + views.get("lblnombrepaciente").vw.getHeight()));
