@@ -59,7 +59,7 @@ _views.get("pnlectos").vw.setWidth((int)(_views.get("pnlvacunas").vw.getWidth())
 _views.get("pnlectos").vw.setHeight((int)(_views.get("pnlvacunas").vw.getHeight()*2));
 _views.get("clvectos").vw.setTop((int)(_views.get("clvvacunas").vw.getTop()));
 _views.get("clvectos").vw.setLeft((int)((2d)*_scale));
-_views.get("clvectos").vw.setWidth((int)(_views.get("clvvacunas").vw.getWidth()-((4d)*_scale)));
+_views.get("clvectos").vw.setWidth((int)(_views.get("pnlectos").vw.getWidth()-((4d)*_scale)));
 _views.get("clvectos").vw.setHeight((int)(_views.get("clvvacunas").vw.getHeight()*2));
 _views.get("imgaddecto").vw.setTop((int)(_views.get("imgaddvacuna").vw.getTop()));
 _views.get("imgaddecto").vw.setLeft((int)(_views.get("imgaddvacuna").vw.getLeft()));
