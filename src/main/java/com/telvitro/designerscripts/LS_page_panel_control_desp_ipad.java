@@ -152,7 +152,7 @@ views.get("pnlproximacita").vw.setWidth((int)(width*0.3));
 views.get("pnlproximacita").vw.setLeft((int)(views.get("pnlagendar").vw.getWidth()/(double)2-views.get("pnlproximacita").vw.getWidth()/(double)2));
 views.get("pnlproximacita").vw.setTop((int)(views.get("chkagenda").vw.getTop()+views.get("chkagenda").vw.getHeight()+5.0*scale));
 views.get("txtproximacita").vw.setLeft((int)(width*0.01));
-views.get("txtproximacita").vw.setWidth((int)(views.get("pnlproximacita").vw.getWidth()+views.get("lblproximacitaarrow").vw.getWidth()-width*0.04));
+views.get("txtproximacita").vw.setWidth((int)(views.get("pnlproximacita").vw.getWidth()-views.get("lblproximacitaarrow").vw.getWidth()-width*0.04));
 views.get("txtproximacita").vw.setTop((int)(views.get("pnlproximacita").vw.getHeight()/(double)2-views.get("lblproximacita").vw.getHeight()/(double)2));
 views.get("lblproximacitaarrow").vw.setLeft((int)(views.get("lblproximacita").vw.getLeft()+views.get("lblproximacita").vw.getWidth()));
 views.get("lblproximacitaarrow").vw.setTop((int)(views.get("pnlproximacita").vw.getHeight()/(double)2-views.get("lblproximacitaarrow").vw.getHeight()/(double)2));
