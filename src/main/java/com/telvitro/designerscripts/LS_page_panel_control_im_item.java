@@ -138,7 +138,7 @@ views.get("lblrecetaimprimir_im").vw.setLeft((int)((views.get("lblpreview_im").v
 //label
 views.get("lblenviar_im").vw.setLeft((int)((views.get("lblrecetaimprimir_im").vw.getLeft() + views.get("lblrecetaimprimir_im").vw.getWidth()) + 5d * scale));
 //label
-views.get("lbleditar_im").vw.setLeft((int)((views.get("lblrecetaimprimir_im").vw.getLeft() + views.get("lblrecetaimprimir_im").vw.getWidth()) + 15d * scale));
+views.get("lbleditar_im").vw.setLeft((int)((views.get("lblenviar_im").vw.getLeft() + views.get("lblenviar_im").vw.getWidth()) + 15d * scale));
 //label
 views.get("lbleliminar_im").vw.setLeft((int)((views.get("lbleditar_im").vw.getLeft() + views.get("lbleditar_im").vw.getWidth()) + 35d * scale));
 //image
