@@ -1419,8 +1419,8 @@ this.state = 27;
 if (main._pstipo_usuario.equals(main._suser_paciente) && (_itipofirmatmp==1 || _itipofirmatmp==0)) { 
 this.state = 12;
 }else {
-// The non-patient branch sets the flag by the same rule, so any user who downloads an unsigned
-// document is prompted on return.
+// The other branch sets the flag only for a doctor and signature type 2, so only users who may
+// sign an unsigned document are prompted on return.
 this.state = 20;
 }if (true) break;
 
@@ -1458,7 +1458,7 @@ if (true) break;
 
 case 21:
 this.state = 26;
-if (_iestatustmp==0) { 
+if (_iestatustmp==0 && main._pstipo_usuario.equals(main._suser_medico) && _itipofirmatmp==2) { 
 this.state = 23;
 }else {
 this.state = 25;
@@ -1488,6 +1488,7 @@ case 28:
 this.state = -1;
 ;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+_j._release();
 if (true) break;
 
 default:

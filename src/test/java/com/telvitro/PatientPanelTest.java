@@ -3,6 +3,7 @@ package com.telvitro;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -305,6 +306,16 @@ public class PatientPanelTest {
         assertEquals("application/pdf", view.getType());
         assertArrayEquals(Files.readAllBytes(new File(clinic.files(), "Empresas/1/Laboratorios/" + FIRULAIS
                 + "/Reportes/1/RESPONSIVA_HOSPITALIZACION_1.pdf").toPath()), Files.readAllBytes(new File(view.getData().getPath()).toPath()));
+
+        // The owner's unsigned consent only opens for the doctor; coming back asks for no signature.
+        tap(docs._clvdocumentos, 4);
+        Clinic.idle(1500);
+        assertTrue(shadowOf(app).getNextStartedActivity().getData().getPath().endsWith("CONSENTIMIENTO_CIRUGIA_1.pdf"));
+        android.app.Dialog shown = ShadowAlertDialog.getLatestDialog();
+        new android.app.Instrumentation().callActivityOnPause(docs);
+        new android.app.Instrumentation().callActivityOnResume(docs);
+        Clinic.idle(500);
+        assertSame(shown, ShadowAlertDialog.getLatestDialog());
 
         // The doctor signs the unsigned note: Firmar, draw, accept.
         tap(docs._clvdocumentos, 1);
