@@ -521,7 +521,7 @@ case 0:
 this.state = 1;
 _j = new httpjob();
 _j._initialize(processBA,"",inicio_claves.getObject());
-_link = mostCurrent._main._server_pro+"WS_Actualizar_Login_Token_Medico.php?correo="+_scorreouser+"&tki="+_stokentmp;
+_link = mostCurrent._main._server_pro+"WS_Actualizar_Login_Token_Medico.php?correo="+java.net.URLEncoder.encode(_scorreouser,"UTF-8")+"&tki="+java.net.URLEncoder.encode(_stokentmp,"UTF-8");
 _link = _link.replace(" ","%20");
 _j._download(_link);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
@@ -1321,6 +1321,8 @@ this.state = 8;
 case 6:
 this.state = 9;
 _sbmostrarblur(anywheresoftware.b4a.keywords.Common.False,(anywheresoftware.b4a.objects.PanelWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Null))));
+if (mostCurrent._firebasemessaging._token.equals("")==false) { 
+_stoken = mostCurrent._firebasemessaging._token;};
 _sbactualizar_token_medico(_scorreotoken,_stoken,parent.mostCurrent._m);
  if (true) break;
 
