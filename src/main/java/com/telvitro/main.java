@@ -698,12 +698,12 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,
 if (_bsoymedico==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._ime.HideKeyboard(mostCurrent.activityBA);
 mostCurrent._j0._initialize(processBA,"job0",main.getObject());
-_link = _server_pro+"WS_SelectUser_Paciente_V2.php?correo="+mostCurrent._txtusuario.getText()+"&tipouser="+_suser_paciente;
+_link = _server_pro+"WS_SelectUser_Paciente_V2.php?correo="+java.net.URLEncoder.encode(mostCurrent._txtusuario.getText(),"UTF-8")+"&tipouser="+_suser_paciente;
 _link = _link.replace(" ","%20");
 mostCurrent._j0._download(_link);
  }else {
 mostCurrent._j0._initialize(processBA,"jobMedico",main.getObject());
-_link = _server_pro+"WS_SelectUserMedico.php?correo="+mostCurrent._txtusuario.getText()+"&tipouser="+_suser_medico;
+_link = _server_pro+"WS_SelectUserMedico.php?correo="+java.net.URLEncoder.encode(mostCurrent._txtusuario.getText(),"UTF-8")+"&tipouser="+_suser_medico;
 _link = _link.replace(" ","%20");
 anywheresoftware.b4a.keywords.Common.LogImpl("456164382",_link,0);
 mostCurrent._j0._download(_link);
@@ -859,6 +859,11 @@ case 3:
 this.state = 4;
 _nume1 = _nume1+1;
 anywheresoftware.b4a.keywords.Common.CallSubDelayed2(processBA,(Object)(firebasemessaging.getObject()),"SubscribeToTopics",new Object[]{"general"});
+anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (0));
+this.state = 53;
+return;
+case 53:
+this.state = 4;
 _token = firebasemessaging._token;
 anywheresoftware.b4a.keywords.Common.LogImpl("456360969","insertatokenid recovery token FM = "+_token,0);
 if (true) break;
@@ -891,7 +896,7 @@ case 10:
 this.state = 11;
 _j = new httpjob();
 _j._initialize(processBA,"",main.getObject());
-_link = _server_pro+"WS_Actualizar_Login_Token_Medico.php?correo="+_userdb+"&tki="+_token;
+_link = _server_pro+"WS_Actualizar_Login_Token_Medico.php?correo="+java.net.URLEncoder.encode(_userdb,"UTF-8")+"&tki="+java.net.URLEncoder.encode(_token,"UTF-8");
 _link = _link.replace(" ","%20");
 _j._download(_link);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
@@ -916,7 +921,7 @@ _j._release();
 parent.mostCurrent._j2 = new httpjob();
 _link = "";
 parent.mostCurrent._j2._initialize(processBA,"",main.getObject());
-_link = _server_pro+"WS_SelectUserMedico.php?correo="+_userdb+"&tipouser="+_stipouser;
+_link = _server_pro+"WS_SelectUserMedico.php?correo="+java.net.URLEncoder.encode(_userdb,"UTF-8")+"&tipouser="+_stipouser;
 anywheresoftware.b4a.keywords.Common.LogImpl("456360991",_link,0);
 _link = _link.replace(" ","%20");
 parent.mostCurrent._j2._download(_link);
@@ -969,7 +974,7 @@ parent.mostCurrent._j2._release();
 case 24:
 this.state = 25;
 parent.mostCurrent._j2._release();
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Verifica tu conexión"),BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.False),processBA);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Verifica tu conexión"),BA.ObjectToCharSequence("Atención"),processBA);
  if (true) break;
 
 case 25:
@@ -979,7 +984,7 @@ this.state = 28;
 case 27:
 this.state = 28;
 _j._release();
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Verifica tu conexión"),BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.False),processBA);
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Verifica tu conexión"),BA.ObjectToCharSequence("Atención"),processBA);
  if (true) break;
 
 case 28:
@@ -1019,7 +1024,7 @@ this.state = 36;
 _j = new httpjob();
 _j._initialize(processBA,"",main.getObject());
 misopciones._bprimer_ingreso = anywheresoftware.b4a.keywords.Common.False;
-_link = _server_pro+"WS_GuardarUsuario_V2.php?icemp="+BA.NumberToString(_icodempresa_txt)+"&correo="+_userdb.trim()+"&tipouser="+_stipouser;
+_link = _server_pro+"WS_GuardarUsuario_V2.php?icemp="+BA.NumberToString(_icodempresa_txt)+"&correo="+java.net.URLEncoder.encode(_userdb.trim(),"UTF-8")+"&tipouser="+_stipouser;
 _link = _link.replace(" ","%20");
 _j._download(_link);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
@@ -1457,7 +1462,7 @@ case 59:
 this.state = 60;
 _j = new httpjob();
 _j._initialize(processBA,"",main.getObject());
-_link = _server_pro+"selectUser.php?correo="+parent.mostCurrent._txtusuario.getText();
+_link = _server_pro+"selectUser.php?correo="+java.net.URLEncoder.encode(parent.mostCurrent._txtusuario.getText(),"UTF-8");
 _link = _link.replace(" ","%20");
 _j._download(_link);
 anywheresoftware.b4a.keywords.Common.WaitFor("jobdone", processBA, this, (Object)(_j));
@@ -1564,7 +1569,7 @@ _bmedico_con_expediente = anywheresoftware.b4a.keywords.Common.True;
 parent.mostCurrent._txtpassword.setText(BA.ObjectToCharSequence(_sbcodificarpassword(parent.mostCurrent._txtpassword.getText())));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Cargando.."),anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._j0._initialize(processBA,"jobMedico",main.getObject());
-_link = _server_pro+"WS_SelectUserMedico.php?correo="+parent.mostCurrent._txtusuario.getText()+"&tipouser="+_suser_paciente;
+_link = _server_pro+"WS_SelectUserMedico.php?correo="+java.net.URLEncoder.encode(parent.mostCurrent._txtusuario.getText(),"UTF-8")+"&tipouser="+_suser_paciente;
 _link = _link.replace(" ","%20");
 parent.mostCurrent._j0._download(_link);
  if (true) break;
@@ -1575,7 +1580,7 @@ _bmedico_con_expediente = anywheresoftware.b4a.keywords.Common.False;
 parent.mostCurrent._txtpassword.setText(BA.ObjectToCharSequence(_sbcodificarpassword(parent.mostCurrent._txtpassword.getText())));
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Cargando.."),anywheresoftware.b4a.keywords.Common.False);
 parent.mostCurrent._j0._initialize(processBA,"jobMedico",main.getObject());
-_link = _server_pro+"WS_SelectUserMedico.php?correo="+parent.mostCurrent._txtusuario.getText();
+_link = _server_pro+"WS_SelectUserMedico.php?correo="+java.net.URLEncoder.encode(parent.mostCurrent._txtusuario.getText(),"UTF-8");
 _link = _link.replace(" ","%20");
 anywheresoftware.b4a.keywords.Common.LogImpl("456492197",_link,0);
 parent.mostCurrent._j0._download(_link);
@@ -2155,12 +2160,12 @@ this.state = 11;
 
 case 9:
 this.state = 12;
-_link = parent._server_pro+"WS_CatMedico_Forgot_Password.php?tipouser="+BA.NumberToString(0)+"&correo="+_scorreorestablecer;
+_link = parent._server_pro+"WS_CatMedico_Forgot_Password.php?tipouser="+BA.NumberToString(0)+"&correo="+java.net.URLEncoder.encode(_scorreorestablecer,"UTF-8");
  if (true) break;
 
 case 11:
 this.state = 12;
-_link = parent._server_pro+"WS_CatMedico_Forgot_Password.php?tipouser="+BA.NumberToString(1)+"&correo="+_scorreorestablecer;
+_link = parent._server_pro+"WS_CatMedico_Forgot_Password.php?tipouser="+BA.NumberToString(1)+"&correo="+java.net.URLEncoder.encode(_scorreorestablecer,"UTF-8");
  if (true) break;
 
 case 12:
@@ -2403,7 +2408,6 @@ _sbody = "<html><body><center><table width='800' cellpadding='4' border='0'><tr>
 _smtp.setBody(_sbody);
 _smtp.setHtmlBody(anywheresoftware.b4a.keywords.Common.True);
 _smtp.Send(processBA);
-anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Revisa tu correo"),BA.ObjectToCharSequence("Atención"),processBA);
  } 
        catch (Exception e13) {
 			processBA.setLastException(e13);

@@ -77,11 +77,12 @@ public class LoginTest {
 
     @Test
     public void patientLogsIn() throws Exception {
+        clinic.query("update propietarios set vchCorreoPaciente = 'ana+vet@example.com' where vchNombre = 'ANA'");
         start();
-        login("ana@example.com", "gato123");
+        login("ana+vet@example.com", "gato123");
         assertMenuStarted();
         String saved = new String(Files.readAllBytes(session().toPath()), StandardCharsets.UTF_8);
-        assertTrue(saved.startsWith("[{") && saved.contains("\"vchCorreoPaciente\":\"ana@example.com\""));
+        assertTrue(saved.startsWith("[{") && saved.contains("\"vchCorreoPaciente\":\"ana+vet@example.com\""));
         assertEquals("gato123", misopciones._spasswordingreso);
     }
 
