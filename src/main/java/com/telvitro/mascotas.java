@@ -470,6 +470,10 @@ case 7:
 this.state = 26;
 if (_j._success) { 
 this.state = 9;
+}else {
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Por favor cheque su conexi\u00f3n"),BA.ObjectToCharSequence("Alerta.."),processBA);
+_j._release();
 }if (true) break;
 
 case 9:
@@ -708,6 +712,7 @@ parent.mostCurrent._j0._download(_link);
 
 case 10:
 this.state = 11;
+_j._release();
  if (true) break;
 
 case 11:
