@@ -1041,6 +1041,7 @@ if (true) break;
 case 4:
 this.state = -1;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+_j._release();
 if (true) break;
 
             }
