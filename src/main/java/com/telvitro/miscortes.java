@@ -628,6 +628,7 @@ case 7:
 this.state = 8;
  //BA.debugLineNum = 104;BA.debugLine="ProgressDialogHide";
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+_j._release();
  if (true) break;
 
 case 8:
@@ -774,14 +775,14 @@ case 15:
 //C
 this.state = 18;
  //BA.DebugLine="srutaDelete=csRuta_Ftp_Cortes_Delete & misopciones.emp";
-_srutadelete = parent.mostCurrent._csruta_ftp_cortes_delete+parent.mostCurrent._misopciones._empresa+"/Cortes/"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+"/"+BA.ObjectToString(_lblarchivo.getTag());
+_srutadelete = parent.mostCurrent._csruta_ftp_cortes_delete+(parent.mostCurrent._main._bis_ipad_device && (parent.mostCurrent._main._pstipo_usuario).equals(parent.mostCurrent._main._suser_medico) ? parent.mostCurrent._misopciones_ipads._empresa : parent.mostCurrent._misopciones._empresa)+"/Cortes/"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+"/"+BA.ObjectToString(_lblarchivo.getTag());
  if (true) break;
 
 case 17:
 //C
 this.state = 18;
  //BA.DebugLine="srutaDelete=csRuta_Ftp_Cortes_Delete & misopciones.emp";
-_srutadelete = parent.mostCurrent._csruta_ftp_cortes_delete+parent.mostCurrent._misopciones._empresa+"/Ventas/"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+"/"+BA.ObjectToString(_lblarchivo.getTag());
+_srutadelete = parent.mostCurrent._csruta_ftp_cortes_delete+(parent.mostCurrent._main._bis_ipad_device && (parent.mostCurrent._main._pstipo_usuario).equals(parent.mostCurrent._main._suser_medico) ? parent.mostCurrent._misopciones_ipads._empresa : parent.mostCurrent._misopciones._empresa)+"/Ventas/"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+"/"+BA.ObjectToString(_lblarchivo.getTag());
  if (true) break;
 
 // The row value goes in notransaccion. Only spaces are escaped, as %20; other reserved characters
