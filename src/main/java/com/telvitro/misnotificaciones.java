@@ -857,9 +857,9 @@ this.state = 34;
 this.catchState = 0;
 ;
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd");
-// The first 11 characters of dtFecha (the 10-character date plus its separator) are parsed as
-// yyyy-MM-dd, so dtFecha must be at least 11 characters long or substring throws.
-_sometime = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_dtfecha.substring((int) (0),(int) (11)));
+// The first 10 characters of dtFecha (the date) are parsed as yyyy-MM-dd, so dtFecha must be
+// at least 10 characters long or substring throws.
+_sometime = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_dtfecha.substring((int) (0),(int) (10)));
 // The date format is shared by the whole process and stays at this display pattern after the loop,
 // so DateTime.Date below prints headers as "EEE, d MMM , yyyy".
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("EEE, d MMM , yyyy");
@@ -1029,6 +1029,7 @@ case 67:
 this.state = 68;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Sin notificaciones"),anywheresoftware.b4a.keywords.Common.False);
+_j._release();
  if (true) break;
 
 case 68:
@@ -1070,6 +1071,7 @@ case 76:
 //C
 this.state = 77;
 this.catchState = 0;
+_j._release();
 ;
  if (true) break;
 

@@ -190,6 +190,7 @@ public class ReportsPromosTest {
 
     @Test
     public void doctorNotificationsAndNone() throws Exception {
+        clinic.query("update notificaciones set dtFecha = date(dtFecha) where iFiltro = 3"); // a date without its time
         misopciones m = menu(MEDICO);
         misnotificaciones n = open(m._btnpush);
         assertEquals(2, n._clvnotificacion._getsize());
