@@ -759,7 +759,7 @@ _sbcargarimg_perfiluser(_csruta_ftp_afiliado+_empresa+"/Afiliados/"+_icodpropiet
 if (_vchtelefono.length()>4) { 
 mostCurrent._lbldatos.setText(BA.ObjectToCharSequence(_vchtelefono+", "));
  };
-mostCurrent._lbldatos.setText(BA.ObjectToCharSequence(_vchusuario));
+mostCurrent._lbldatos.setText(BA.ObjectToCharSequence((_vchtelefono.length()>4 ? _vchtelefono+", " : "")+_vchusuario));
 // Each patient button fades in over 1000 ms. Two layout calls in a row move it to 83.5% and then
 // 88.5% of the screen height.
 mostCurrent._btnmascotapv.SetVisibleAnimated((int) (1000),anywheresoftware.b4a.keywords.Common.True);
@@ -1488,14 +1488,14 @@ return "";
                             Common.LogImpl("4109445381", payload, 0);
                             Common.LogImpl("4109445382", _icodpacientepush, 0);
                             // The payload is read as code-part1-part2-part3. When there is more
-                            // than one field, all four are read, so the sender must supply at
-                            // least four.
+                            // than one field, any missing trailing field is passed as an empty
+                            // string.
                             String[] parts = Regex.Split("-", payload);
                             if (parts.length > 1) {
                                 String codPaciente = parts[0];
                                 String part1 = parts[1];
-                                String part2 = parts[2];
-                                String part3 = parts[3];
+                                String part2 = parts.length > 2 ? parts[2] : "";
+                                String part3 = parts.length > 3 ? parts[3] : "";
                                 // Patient users and all other user types go to separate lookup
                                 // routines with the same arguments.
                                 if (mostCurrent._main._pstipo_usuario.equals(mostCurrent._main._suser_paciente)) {
@@ -1612,9 +1612,9 @@ return;
 
 case 0:
 this.state = 1;
-// Only spaces are escaped; any other reserved character in the id, company or mail goes into the
-// query string as is.
-_link = (mostCurrent._main._server_pro /*String*/ +"WS_TranAfiliado_PacientesV2.php?id="+_icodpropietario+"&ice="+_empresa+"&correo="+_correo).replace(" ","%20");
+// The mail is URL-encoded; in the id and company only spaces are escaped, and any other reserved
+// character goes into the query string as is.
+_link = (mostCurrent._main._server_pro /*String*/ +"WS_TranAfiliado_PacientesV2.php?id="+_icodpropietario+"&ice="+_empresa+"&correo="+java.net.URLEncoder.encode(_correo,"UTF-8")).replace(" ","%20");
 anywheresoftware.b4a.keywords.Common.LogImpl("4109117446",_link,0);
 _j = new com.telvitro.httpjob();
 _j._initialize(processBA,"",misopciones.getObject());

@@ -133,7 +133,7 @@ public class PhoneMenuTest {
     public void ownerMenuShowsProfileAndTheClinicsMessageWhileTheCloudServiceIsUnpaid() throws Exception {
         misopciones o = login("ana@example.com", "gato123", false);
         assertEquals("ANA LOPEZ", text(o._lblnombrep));
-        assertEquals("ana@example.com", text(o._lbldatos));
+        assertEquals("5550001111, ana@example.com", text(o._lbldatos));
         Bitmap served = BitmapFactory.decodeFile(new File(clinic.files(), "Empresas/1/Afiliados/" + ANA + "/user_" + ANA + ".jpg").getPath());
         assertEquals(centre(served), centre(bitmap(o._imguser)));
         // the clinic's paid service is refused: its name and phones, the menu disabled, no pets
