@@ -1251,9 +1251,9 @@ ResumableSub_chooser_Result rsub = new ResumableSub_chooser_Result(null,_success
 rsub.resume(processBA, null);
 }
 public static String  _cierra() throws Exception{
-// The photo file is named from _nombre, so it must still hold the user's name when logging out.
-if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nombre+".jpg")==anywheresoftware.b4a.keywords.Common.True) { 
-anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nombre+".jpg");
+// The photo file is named from the medico code, so _icodmedico must still hold it when logging out.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user_"+_icodmedico+".jpg")==anywheresoftware.b4a.keywords.Common.True) { 
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user_"+_icodmedico+".jpg");
  };
 // Remove the stored session file
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"user2.txt")==anywheresoftware.b4a.keywords.Common.True) { 
@@ -2569,7 +2569,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("414549230",_icodpacientepush,0);
  // push data is a dash-separated list of values
 final String[] _mydatos = anywheresoftware.b4a.keywords.Common.Regex.Split("-",_sdatapush);
 if (_mydatos.length>1) { 
-_sbbuscardatospaciente_push_medico(_mydatos[(int) (0)],anywheresoftware.b4a.keywords.Common.True,_mydatos[(int) (1)],_mydatos[(int) (2)],_mydatos[(int) (3)]);
+_sbbuscardatospaciente_push_medico(_mydatos[(int) (0)],anywheresoftware.b4a.keywords.Common.True,_mydatos[(int) (1)],(_mydatos.length>2 ? _mydatos[(int) (2)] : ""),(_mydatos.length>3 ? _mydatos[(int) (3)] : ""));
  }else if (_mydatos.length==1) { 
 // With a single value, the remaining three arguments get fixed defaults: "0" and two empty
 // strings.
@@ -2680,7 +2680,7 @@ return "";
 						_mp.ContentType = "image/jpg";
 						// No form fields are sent: the Map wraps Common.Null, and the one file
 						// part goes under the key "file".
-						_j._postmultipart(main._server_pro + "updateUserImgMedico.php?medico=" + _correo,
+						_j._postmultipart(main._server_pro + "updateUserImgMedico.php?medico=" + java.net.URLEncoder.encode(_correo, "UTF-8"),
 								(Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) Common.Null),
 								Common.ArrayToList(new Object[]{_mp}));
 						// State 13 is set before returning, so the next resume takes the finished
@@ -3131,6 +3131,7 @@ public static void  _msgbox_result(int _result) throws Exception{
                         // Replaces the list AddItems reads, so that list afterwards holds only
                         // this response's entries.
                         misopciones_ipads.mostCurrent._listabloque = new List();
+                        misopciones_ipads.mostCurrent._listabloque.Initialize();
                         _j._initialize(misopciones_ipads.processBA, "", misopciones_ipads.getObject());
                         // The query combines main's server base, the consult operation code and
                         // the patient code.
@@ -3242,10 +3243,11 @@ public static void  _msgbox_result(int _result) throws Exception{
                         // Reached only when the download did not succeed; the message box is
                         // asynchronous and the routine ends right after it.
                         Common.MsgboxAsync(BA.ObjectToCharSequence("Verifica tu conexi\u00f3n"),
-                                BA.ObjectToCharSequence(false), misopciones_ipads.processBA);
+                                BA.ObjectToCharSequence("Atenci\u00f3n"), misopciones_ipads.processBA);
                         continue;
                     case 14:
                         state = -1;
+                        _j._release();
                         continue;
                     case 15:
                         state = 1;
@@ -3514,7 +3516,7 @@ case 27:
 this.state = 30;
 _iindexlast = _i;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-// The job is released only on this path; the no-match and failure paths leave it unreleased.
+// The job is released here; the no-match and failure paths release it in their own states.
 _j._release();
 break;
 
@@ -3524,6 +3526,7 @@ mostCurrent._customlistview1._clear();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 // The body lacked the key: the list is emptied and a short toast is shown.
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Sin pacientes encontrados"),anywheresoftware.b4a.keywords.Common.False);
+_j._release();
 break;
 
 case 30:
@@ -3562,6 +3565,7 @@ break;
 case 38:
 this.state = 39;
 this.catchState = 0;
+_j._release();
 break;
 
 case 39:
