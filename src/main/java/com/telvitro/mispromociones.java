@@ -1050,7 +1050,7 @@ _cantidadpro = (int) (1);
  };
 DateTime.setDateFormat("yyyy-MM-dd");
 if (anywheresoftware.b4a.keywords.Common.Not(_selecciondesdetodas)) { 
-_sfilename = main._server_pro+"insertApartadoPromos.php?&vc="+misopciones._correo+"&vp="+misopciones._pais+"&ve="+misopciones._estado+"&vci="+misopciones._ciudad+"&ir=0&ie=1&icemp="+misopciones._empresa+"&icpr="+BA.ObjectToString(mostCurrent._btnapartar.getTag())+"&icpro="+misopciones._icodpropietario+"&vchus="+misopciones._vchusuario+"&dtfa="+DateTime.Date(DateTime.getNow())+" "+DateTime.Time(DateTime.getNow())+"&ica="+BA.NumberToString(_cantidadpro)+"&dpr=0&dprt=0&vchna=NULL&iea=1&iec=0&dntc=0&vchnp="+misopciones._nombre+" "+misopciones._apellido+"&vchnpro="+_vchnombrepromocion0;
+_sfilename = main._server_pro+"insertApartadoPromos.php?&vc="+java.net.URLEncoder.encode(misopciones._correo,"UTF-8")+"&vp="+misopciones._pais+"&ve="+misopciones._estado+"&vci="+misopciones._ciudad+"&ir=0&ie=1&icemp="+misopciones._empresa+"&icpr="+BA.ObjectToString(mostCurrent._btnapartar.getTag())+"&icpro="+misopciones._icodpropietario+"&vchus="+java.net.URLEncoder.encode(misopciones._vchusuario,"UTF-8")+"&dtfa="+DateTime.Date(DateTime.getNow())+" "+DateTime.Time(DateTime.getNow())+"&ica="+BA.NumberToString(_cantidadpro)+"&dpr=0&dprt=0&vchna=NULL&iea=1&iec=0&dntc=0&vchnp="+misopciones._nombre+" "+misopciones._apellido+"&vchnpro="+_vchnombrepromocion0;
 // percent-encode accented characters and spaces for the url
 _sfilename = _sfilename.replace("Á","%C3%81");
 _sfilename = _sfilename.replace("á","%C3%A1");
@@ -1080,7 +1080,7 @@ if (_cantidadpro==0) {
 _cantidadpro = (int) (1);
  };
 DateTime.setDateFormat("yyyy-MM-dd");
-_sfilename = main._server_pro+"insertApartadoPromos.php?&vc="+misopciones._correo+"&vp="+misopciones._pais+"&ve="+misopciones._estado+"&vci="+misopciones._ciudad+"&ir=0&ie=1&icemp="+misopciones._empresa+"&icpr="+_icodprom+"&icpro="+misopciones._icodpropietario+"&vchus="+misopciones._vchusuario+"&dtfa="+DateTime.Date(DateTime.getNow())+"&ica="+BA.NumberToString(_cantidadpro)+"&dpr=0&dprt=0&vchnr=NULL&iea=1&iec=0&dntc=0";
+_sfilename = main._server_pro+"insertApartadoPromos.php?&vc="+java.net.URLEncoder.encode(misopciones._correo,"UTF-8")+"&vp="+misopciones._pais+"&ve="+misopciones._estado+"&vci="+misopciones._ciudad+"&ir=0&ie=1&icemp="+misopciones._empresa+"&icpr="+_icodprom+"&icpro="+misopciones._icodpropietario+"&vchus="+java.net.URLEncoder.encode(misopciones._vchusuario,"UTF-8")+"&dtfa="+DateTime.Date(DateTime.getNow())+"&ica="+BA.NumberToString(_cantidadpro)+"&dpr=0&dprt=0&vchnr=NULL&iea=1&iec=0&dntc=0";
 _sfilename = _sfilename.replace("Á","%C3%81");
 _sfilename = _sfilename.replace("á","%C3%A1");
 _sfilename = _sfilename.replace("É","%C3%89");
@@ -1573,6 +1573,8 @@ public void resume(BA ba, Object[] result) throws Exception {
                         state = 183;
                         if (_job._getstring().contains("vchCodPromocion")) {
                             state = 95;
+                        } else {
+                            anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
                         }
                         continue;
                     case 95:
@@ -1727,7 +1729,8 @@ public void resume(BA ba, Object[] result) throws Exception {
                         continue;
                     case 126:
                         state = 169;
-                        if (Double.parseDouble(_numeroexistenciadirecto) >= _iexistenciaapartada) {
+                        _j._release();
+                        if (Double.parseDouble(_numeroexistenciadirecto) > _iexistenciaapartada) {
                             state = 128;
                         }
                         continue;

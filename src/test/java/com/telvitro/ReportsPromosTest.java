@@ -294,6 +294,12 @@ public class ReportsPromosTest {
         password(p, "perro456");
         assertEquals("La contraseña indicada no es válida. No fue posible apartar la promoción", message());
         assertEquals("1", clinic.query("select count(*) from relpromociones"));
+
+        clinic.query("update relpromociones set iCantidad = 2"); // BANO20's 2 a client already reserved
+        p = open(m._btnpromocionespv);
+        reserve(p, 0, 0);
+        AlertDialog last = ShadowAlertDialog.getLatestAlertDialog(); // the loading one, gone: no password asked
+        assertTrue(last instanceof android.app.ProgressDialog && !last.isShowing());
     }
 
     @Test
