@@ -146,7 +146,7 @@ public class PhoneMenuTest {
         assertFalse(((View) o._btnpromocionespv.getObject()).isEnabled());
         assertFalse(((View) o._btnpush.getObject()).isEnabled());
         assertEquals(0, o._customlistview1._getsize());
-        // the back key stays on the menu (J11)
+        // the back key stays on the menu
         o.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Clinic.idle(300);
         assertFalse(o.isFinishing());
