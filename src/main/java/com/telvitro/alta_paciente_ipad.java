@@ -2056,8 +2056,7 @@ _sbmostrar_optionspicture(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
 public static Object  _ion_event(String _methodname,Object[] _args) throws Exception{
- // -1 is RESULT_OK
-if ((int)(BA.ObjectToNumber(_args[(int) (0)]))==-1) { 
+if ((int)(BA.ObjectToNumber(_args[(int) (0)]))==android.app.Activity.RESULT_OK) { 
 try { 
 final IntentWrapper _intentdata = new IntentWrapper();
 _intentdata.setObject((android.content.Intent)(_args[(int) (1)]));
@@ -3564,8 +3563,7 @@ return "";
 						return;
 					case 1:
 						state = 4;
-						// -1 is the positive dialog response
-						if (_result == -1) {
+						if (_result == mostCurrent._xui.DialogResponse_Positive) {
 							state = 3;
 						}
 						continue;
