@@ -4346,7 +4346,7 @@ if (true) break;
 							case 11: {
 								state = 12;
 								catchState = 0;
-								if (_j != null) _j._release();
+								_j._release();
 								alta_paciente_ipad.mostCurrent._imgpic.setBitmap(
 										Common.LoadBitmap(File.getDirAssets(), "icon_sin_imagen_ap.png").getObject());
 								// Every path hides the progress dialog shown in case 3, including

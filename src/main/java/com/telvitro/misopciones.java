@@ -759,7 +759,7 @@ _sbcargarimg_perfiluser(_csruta_ftp_afiliado+_empresa+"/Afiliados/"+_icodpropiet
 if (_vchtelefono.length()>4) { 
 mostCurrent._lbldatos.setText(BA.ObjectToCharSequence(_vchtelefono+", "));
  };
-mostCurrent._lbldatos.setText(BA.ObjectToCharSequence((_vchtelefono.length()>4 ? _vchtelefono+", " : "")+_vchusuario));
+mostCurrent._lbldatos.setText(BA.ObjectToCharSequence(mostCurrent._lbldatos.getText()+_vchusuario));
 // Each patient button fades in over 1000 ms. Two layout calls in a row move it to 83.5% and then
 // 88.5% of the screen height.
 mostCurrent._btnmascotapv.SetVisibleAnimated((int) (1000),anywheresoftware.b4a.keywords.Common.True);
