@@ -642,6 +642,7 @@ com.telvitro.httpjob _j = null;
 anywheresoftware.b4a.objects.collections.JSONParser _jp = null;
 anywheresoftware.b4a.objects.collections.List _quotes = null;
 String _snombremedico = "";
+int _icodmedico = 0;
 anywheresoftware.b4a.objects.collections.Map _quot = null;
 anywheresoftware.b4a.BA.IterableList group14;
 int index14;
@@ -1517,8 +1518,8 @@ mostCurrent._pnlbluragenda.setVisible(anywheresoftware.b4a.keywords.Common.False
 return "";
 }
 /**
- * Shows or hides the message overlay. Hiding never changes lblmsg, so the last text stays and is
- * still read by the button handlers and _cmdaceptar_click.
+ * Shows or hides the message overlay. Hiding puts the given text (always empty) in lblmsg, so a
+ * closed notice is not read again by _cmdaceptar_click.
  */
 public static void  _sbmostrar_msg_modal(boolean _bvisible,String _smsg,boolean _bsingleoption) throws Exception{
 ResumableSub_sbMostrar_Msg_Modal rsub = new ResumableSub_sbMostrar_Msg_Modal(null,_bvisible,_smsg,_bsingleoption);
@@ -1613,6 +1614,7 @@ parent.mostCurrent._pnlmessage.setVisible(anywheresoftware.b4a.keywords.Common.T
 
 case 11:
 this.state = 12;
+parent.mostCurrent._lblmsg.setText(BA.ObjectToCharSequence(_smsg));
 parent.mostCurrent._pnlmessage.SetVisibleAnimated((int) (400),anywheresoftware.b4a.keywords.Common.False);
 // Hidden by sliding below the activity's bottom edge.
 parent.mostCurrent._pnlmessage.SetLayoutAnimated((int) (500),parent.mostCurrent._pnlmessage.getLeft(),(int) (parent.mostCurrent._activity.getTop()+parent.mostCurrent._activity.getHeight()),parent.mostCurrent._pnlmessage.getWidth(),parent.mostCurrent._pnlmessage.getHeight());

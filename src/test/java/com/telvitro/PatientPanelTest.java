@@ -204,6 +204,26 @@ public class PatientPanelTest {
     }
 
     @Test
+    public void keepsTheDefaultDoctorAndSavesALaterDayAfterTheSameDayNoticeIsClosed() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        panelcontrol_ipad_calendario cal = open(panel._btnmenucitas.getObject(), panelcontrol_ipad_calendario.class);
+        Clinic.tap(cal._pnlmotivos);
+        tap(cal._clvmotivos, 2);
+        pickTime((View) cal._dthora._mbase.getObject(), 12, 0);
+        Clinic.tap(cal._cmdaceptar);
+        Clinic.idle(600);
+        assertTrue(cal._lblmsg.getText().toString().startsWith("Las citas para el mismo día"));
+        Clinic.tap(cal._btncerrarmsg);
+        Clinic.idle(600);
+        find(cal.getWindow().getDecorView(), CalendarView.class).setDate(System.currentTimeMillis() + DAY);
+        Clinic.tap(cal._cmdaceptar);
+        Clinic.idle(3000);
+        assertEquals("0|MÉDICO INDISTINTO|VACUNACION", clinic.query("select iCodMedico, vchMedico, vchMotivo from calendario"
+                + " where iCodPaciente = '" + FIRULAIS + "' and dtFecha like date('now', 'localtime', '+1 day') || ' 12:00%'"));
+        assertTrue(cal.isFinishing());
+    }
+
+    @Test
     public void deniedCalendarClosesTheAgenda() throws Exception {
         panelcontrol_ipad_calendario cal = open(panel._btnmenucitas.getObject(), panelcontrol_ipad_calendario.class);
         cal.onRequestPermissionsResult(1, new String[] {Manifest.permission.READ_CALENDAR}, new int[] {PackageManager.PERMISSION_DENIED});
